@@ -1,0 +1,48 @@
+package app.editor.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.BitrateActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+public final class BitratePlayPauseClickListener implements View.OnClickListener {
+    public final BitrateActivity activity;
+
+    public BitratePlayPauseClickListener(BitrateActivity bitrateActivity) {
+        this.activity = bitrateActivity;
+    }
+
+    /**
+     * When not paused, a playing player pauses and any other state, including no player yet,
+     * starts playback. When paused, the existing player resumes.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BitrateActivity bitrateActivity = this.activity;
+        if (!bitrateActivity.paused) {
+            MediaPlayer mediaPlayer = bitrateActivity.mediaPlayer;
+            if (mediaPlayer != null) {
+                if (!mediaPlayer.isPlaying()) {
+                    bitrateActivity.startPlayback();
+                    return;
+                } else {
+                    bitrateActivity.pausePlayback();
+                    // Focus is requested again right after pausing, with the same arguments the
+                    // resume branch uses.
+                    bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener, 3, 2);
+                    return;
+                }
+            }
+            bitrateActivity.startPlayback();
+        } else if (bitrateActivity.mediaPlayer != null) {
+            bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener, 3, 2);
+            bitrateActivity.mediaPlayer.start();
+            bitrateActivity.paused = false;
+            // The progress updater is reposted 1 ms later so progress display resumes along with
+            // playback.
+            bitrateActivity.binding.progressView.postDelayed(bitrateActivity.progressUpdater, 1L);
+            bitrateActivity.binding.playerControls.playPauseButton.setImageResource(R.drawable.ic_paus_player);
+        }
+    }
+}

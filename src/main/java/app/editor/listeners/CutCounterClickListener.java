@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import app.settings.AppSettings;
+import app.settings.AudioUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
+
+/**
+ * Each tap raises the shared adjustment step by one and shows the new value.
+ */
+public final class CutCounterClickListener implements View.OnClickListener {
+    public final CutActivity activity;
+
+    public CutCounterClickListener(CutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CutActivity a = activity;
+        // Called before the static accessors, which depend on the instance it sets up.
+        AppSettings.getInstance(a);
+        AppSettings.setAdjustmentDuration(AppSettings.getAdjustmentDuration() + 1);
+        a.binding.counterText.setText(AudioUtils.formatCounter(a));
+    }
+}

@@ -1,0 +1,19 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
+
+public final class CutDismissListener implements DialogInterface.OnDismissListener {
+    public final CutActivity activity;
+
+    public CutDismissListener(CutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Any dismissal of the attached dialog closes the Cut screen.
+        activity.onBackPressed();
+    }
+}

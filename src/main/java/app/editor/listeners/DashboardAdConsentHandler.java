@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.preference.PreferenceManager;
+
+import app.settings.AudioUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
+
+import java.util.Objects;
+
+public final class DashboardAdConsentHandler {
+    public final DashboardActivity activity;
+
+    public DashboardAdConsentHandler(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    /**
+     * The consent flag is stored as true only on response code 0; other codes leave the stored
+     * value as it was.
+     */
+    public final void onConsentResult(c.b.a.a.f_2 billingResult) {
+        DashboardActivity dashboardActivity = this.activity;
+        Objects.requireNonNull(dashboardActivity);
+        if (billingResult.a == 0) {
+            AudioApplication application = AudioApplication.instance;
+            PreferenceManager.getDefaultSharedPreferences(dashboardActivity).edit().putBoolean(AudioUtils.AD_CONSENT_KEY, true).apply();
+        }
+    }
+}

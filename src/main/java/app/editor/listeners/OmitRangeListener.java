@@ -1,0 +1,50 @@
+package app.editor.listeners;
+
+import android.media.MediaPlayer;
+
+import app.settings.AudioUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+/**
+ * Keeps text, marker, trim view, playback position and the range bar in step whenever the omitted
+ * range changes.
+ */
+public final class OmitRangeListener implements RangeProgressBar.RangeChangeListener{
+    public final OmitActivity activity;
+
+    public OmitRangeListener(OmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRangeChanged(RangeProgressBar rangeSeekbar, Number number, Number number2) {
+
+        activity.binding.startTimeText.setText(AudioUtils.formatDuration(Long.valueOf(number.longValue())));
+        activity.binding.endTimeText.setText(AudioUtils.formatDuration(Long.valueOf(number2.longValue())));
+
+        activity.updateMarker(number.intValue());
+        activity.binding.trimView.setRange(number.floatValue(), number2.floatValue());
+        // Reads mediaPlayer before the null check below, so a null player throws here first.
+        activity.binding.currentTimeText.setText(AudioUtils.formatTime(activity.mediaPlayer.getCurrentPosition()));
+        MediaPlayer mediaPlayer = activity.mediaPlayer;
+        if (mediaPlayer != null) {
+
+            mediaPlayer.seekTo(number.intValue());
+            // Playback is paused after moving the range so it does not keep playing from an old
+            // spot.
+            if (activity.mediaPlayer.isPlaying()) {
+
+                activity.pausePlayback();
+                activity.binding.playButton.setImageResource(R.drawable.ic_play_player);
+
+            }
+        }
+        // Writes the values back to the bar so it matches the range passed in, even when the
+        // change came from elsewhere.
+        activity.binding.rangeBar.setSelectedLeftValue(number);
+        activity.binding.rangeBar.setSelectedRightValue(number2);
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+/**
+ * Toggles playback on the cut screen, resuming from a pause without restarting.
+ */
+public final class PlayPauseClickListener3 implements View.OnClickListener {
+    public final CutActivity activity;
+
+    public PlayPauseClickListener3(CutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CutActivity a = this.activity;
+        // When not paused, a playing player is paused and a stopped or absent one is started from
+        // scratch.
+        if (!a.paused) {
+            if (a.mediaPlayer != null) {
+                if (!a.mediaPlayer.isPlaying()) {
+                    a.startPlayback();
+                } else {
+                    a.pausePlayback();
+                    // Focus is requested after pausing, with the same arguments as on resume.
+                    a.audioManager.requestAudioFocus(a.audioFocusListener, 3, 2);
+                }
+            } else {
+                a.startPlayback();
+            }
+        } else if (a.mediaPlayer != null) {
+            a.audioManager.requestAudioFocus(a.audioFocusListener, 3, 2);
+            a.mediaPlayer.start();
+            a.paused = false;
+            // Restarts the progress updater that a pause stops.
+            a.binding.progressView.postDelayed(a.progressUpdater, 1L);
+            a.binding.playButton.setImageResource(R.drawable.ic_paus_player);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor.listeners;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+public final class PlayPauseClickListener4 implements View.OnClickListener {
+    public final OmitActivity activity;
+
+    public PlayPauseClickListener4(OmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OmitActivity activity = this.activity;
+        // paused marks a pause made by this screen. Resuming then restarts the same player instead
+        // of calling startPlayback.
+        if (!activity.paused) {
+            MediaPlayer mediaPlayer = activity.mediaPlayer;
+            if (mediaPlayer != null) {
+                if (!mediaPlayer.isPlaying()) {
+                    activity.startPlayback();
+                } else {
+                    activity.pausePlayback();
+                    // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT. Focus is requested here right
+                    // after pausing.
+                    this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener, AudioManager.STREAM_MUSIC, 2);
+                }
+            } else {
+                activity.startPlayback();
+            }
+        } else {
+            MediaPlayer mediaPlayer = this.activity.mediaPlayer;
+            // If paused is set but there is no player, the click does nothing and paused stays
+            // true.
+            if (mediaPlayer != null) {
+                this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener, AudioManager.STREAM_MUSIC, 2);
+                mediaPlayer.start();
+                this.activity.paused = false;
+
+                // resume progress updates
+                this.activity.binding.seekBar.postDelayed(this.activity.progressRunnable, 1L);
+                this.activity.binding.playButton.setImageResource(R.drawable.ic_paus_player);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+/**
+ * Uses the right value as the new speed and writes both values back to the bar.
+ */
+public final class RangeListener
+        implements RangeProgressBar.RangeChangeListener {
+    public final SpeedActivity activity;
+
+    public RangeListener(SpeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number oldValue, Number newValue) {
+        SpeedActivity activity = this.activity;
+        // Only the right value affects speed; the left value is just restored on the bar.
+        activity.setSpeed(newValue);
+        activity.binding.rangeProgressBar.setSelectedLeftValue(oldValue);
+        activity.binding.rangeProgressBar.setSelectedRightValue(newValue);
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import app.dialogs.SaveAudioDialog;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
+
+public final class ResetClickListener implements View.OnClickListener {
+    public final OmitActivity activity;
+
+    public ResetClickListener(OmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OmitActivity activity = this.activity;
+        // Playback is paused before the dialog opens. The dialog gets the current song and reports
+        // back through OmitSaveCallback.
+        activity.pausePlayback();
+        SaveAudioDialog dialog = new SaveAudioDialog(activity);
+        dialog.song = activity.song;
+        dialog.callback = new OmitSaveCallback(activity);
+        dialog.show();
+    }
+}

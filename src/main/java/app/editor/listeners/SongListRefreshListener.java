@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import app.callbacks.RefreshCallback;
+import app.library.songlist.SongListHelper;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.ArrayList;
+
+/**
+ * Reloads songs from storage and replaces the selector's list.
+ */
+public final class SongListRefreshListener implements RefreshCallback {
+    public final SongSelector.SongSelectorHelper owner;
+
+    public SongListRefreshListener(SongSelector.SongSelectorHelper songSelectorHelper) {
+        this.owner = songSelectorHelper;
+    }
+
+    @Override
+    public final void refresh() {
+        SongSelector activity = owner.songSelector;
+        ArrayList<SongModel> items = SongListHelper.loadSongs(activity);
+        // This value is read but never used.
+        int i = SongSelector.requestCode;
+        activity.updateList(items);
+    }
+}

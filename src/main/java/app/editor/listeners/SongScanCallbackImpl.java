@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import app.callbacks.ActionCallback;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
+
+/**
+ * On start, reloads the song list with a new LoadSongsTask given one empty string argument.
+ */
+public final class SongScanCallbackImpl implements ActionCallback {
+
+    public final SongSelector songSelector;
+
+    public SongScanCallbackImpl(SongSelector songSelector) {
+        this.songSelector = songSelector;
+    }
+
+    @Override
+    public final void onStart() {
+        SongSelector songSelector = this.songSelector;
+        songSelector.new LoadSongsTask(null).execute(new String[]{""});
+
+    }
+}

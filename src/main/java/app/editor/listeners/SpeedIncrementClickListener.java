@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
+
+/**
+ * Raises the pitch by one, never above 200, though the class name speaks of speed.
+ */
+public final class SpeedIncrementClickListener implements View.OnClickListener {
+    public final SpeedActivity activity;
+
+    public SpeedIncrementClickListener(SpeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SpeedActivity a = this.activity;
+        long current = a.binding.pitchBar.getSelectedRightValue().longValue();
+        // 200 is the ceiling: 199 becomes 200 and at 200 the tap does nothing.
+        if (current < 200) {
+            current++;
+            a.setPitch(current);
+            a.binding.pitchBar.setSelectedRightValue(current);
+        }
+    }
+}

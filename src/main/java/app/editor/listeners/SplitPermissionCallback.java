@@ -1,0 +1,47 @@
+package app.editor.listeners;
+
+import android.os.Build;
+
+import app.settings.AudioUtils;
+
+import c.c.a.a_2;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
+
+public final class SplitPermissionCallback implements c.c.a.c_2 {
+    public final SplitActivity activity;
+    public final String firstPath;
+    public final String secondPath;
+
+    public SplitPermissionCallback(SplitActivity activity, String firstPath, String secondPath) {
+        this.activity = activity;
+        this.firstPath = firstPath;
+        this.secondPath = secondPath;
+    }
+
+    @Override
+    public final void a(c.c.a.p report) {
+        SplitActivity activity = this.activity;
+
+        String firstPath = this.firstPath;
+        String secondPath = this.secondPath;
+
+        // When o.a rejects the report's l field, wrong_warning is shown through the success
+        // dialog.
+        if (c.c.a.o.a(((a_2) report).l)) {
+            // From Android 11 no media scan is started. Success is posted straight to the UI
+            // thread.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                activity.runOnUiThread(new SplitSuccessRunnable(activity));
+            } else {
+                // scan both output files; only the second one reports back to the activity
+                AudioUtils.scanFile(activity, firstPath, null);
+
+                AudioUtils.scanFile(activity, secondPath, activity.scannerClient);
+            }
+        } else {
+            activity.showSuccessDialog(activity, activity.getResources().getString(R.string.wrong_warning));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.editor.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
+
+/**
+ * Toggles playback; the paused flag decides between resuming and a full start.
+ */
+public final class SplitPlayToggleListener implements View.OnClickListener {
+
+    public final SplitActivity activity;
+
+    public SplitPlayToggleListener(SplitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        SplitActivity context = this.activity;
+        if (!context.paused) {
+
+            MediaPlayer mediaPlayer = context.mediaPlayer;
+            if (mediaPlayer != null) {
+
+                // Audio focus is requested again after pausing, as the code shows; a stopped or
+                // missing player is handled by a full start.
+                if (mediaPlayer.isPlaying()) {
+
+                    context.pausePlayback();
+
+                    context.audioManager.requestAudioFocus(context.audioFocusListener, 3, 2);
+
+                } else context.startPlayback();
+            } else context.startPlayback();
+
+        } else {
+
+            // Resumes from the paused point; needs mediaPlayer to be set whenever paused is true.
+            context.audioManager.requestAudioFocus(context.audioFocusListener, 3, 2);
+            context.mediaPlayer.start();
+            context.paused = false;
+            // Progress updates resume after 1 ms.
+            context.binding.rangeBar.postDelayed(context.progressUpdater, 1);
+
+            context.binding.controls.playPauseButton.setImageResource(R.drawable.ic_paus_player);
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor.listeners.callback;
+
+/**
+ * Single action hook with no arguments.
+ */
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,10 @@
+package app.fastscroll.listener;
+
+/**
+ * Notified when fast scrolling begins and ends.
+ */
+public interface FastScrollListener {
+    void onStart();
+
+    void onStop();
+}

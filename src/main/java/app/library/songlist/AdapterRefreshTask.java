@@ -1,0 +1,18 @@
+package app.library.songlist;
+
+/**
+ * Posted to the UI thread after a scan; does nothing when no progress listener is set.
+ */
+public final class AdapterRefreshTask implements Runnable {
+    public final SongListAdapter adapter;
+
+    public AdapterRefreshTask(SongListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        if(adapter.progressListener != null)
+            adapter.progressListener.onRefresh();
+    }
+}

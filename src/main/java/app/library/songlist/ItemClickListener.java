@@ -1,0 +1,32 @@
+package app.library.songlist;
+
+import android.view.View;
+
+import app.recordings.PickerHolder;
+import app.recordings.RecordingPicker;
+
+/**
+ * Passes the file at this row to the picker's callback.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final FolderListAdapter holder;
+    public final int position;
+
+    public ItemClickListener(FolderListAdapter folderListAdapter, int i) {
+        this.holder = folderListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderListAdapter directoryHolder = holder;
+        int i = position;
+        // The adapter's listener is owned by the picker, which receives the selected file
+        RecordingPicker recordingPicker = ((PickerHolder) directoryHolder.listener).inner.outer;
+        RecordingPicker.Callback callback = recordingPicker.callback;
+        // With no callback registered, the click is ignored.
+        if (callback != null) {
+            callback.select(recordingPicker.adapter.files.get(i));
+        }
+    }
+}

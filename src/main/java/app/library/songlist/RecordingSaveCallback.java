@@ -1,0 +1,42 @@
+package app.library.songlist;
+
+import android.content.Context;
+
+import app.callbacks.ProcessCallback;
+import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.Objects;
+
+/**
+ * After a recording's tags are edited, writes the file back and rescans it.
+ */
+public final class RecordingSaveCallback implements ProcessCallback {
+
+    public final SongListAdapter host;
+    public final Context context;
+
+    public RecordingSaveCallback(SongListAdapter host, Context context) {
+        this.host = host;
+        this.context = context;
+    }
+
+    @Override
+    public final void onProcess(SongModel model, String path, String title, String artist, String album,
+                                String genre, String year) {
+        SongListAdapter host = this.host;
+        Context context = this.context;
+        Objects.requireNonNull(host);
+
+        try {
+            AudioUtils.updateSongFile(context, path, model.id, model.getPath());
+            host.scanFile(path, model.getPath());
+        } catch (Exception e) {
+            e.printStackTrace();
+            AudioUtils.updateSongFile(context, path, model.id, model.getPath());
+            if (host.progressListener != null) {
+                host.progressListener.onRefresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.library.songlist;
+
+import android.content.Context;
+
+import app.callbacks.ProcessCallback;
+import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.Objects;
+
+/**
+ * After the song's tags are edited, writes the file back and then shares it.
+ */
+public final class SongSaveCallback implements ProcessCallback {
+
+    public final SongListAdapter2 host;
+    public final Context context;
+
+    public SongSaveCallback(SongListAdapter2 host, Context context) {
+        this.host = host;
+        this.context = context;
+    }
+
+    @Override
+    public final void onProcess(SongModel song, String originPath, String title, String artist, String album,
+                                String genre, String year) {
+        SongListAdapter2 host = this.host;
+        Context context = this.context;
+        Objects.requireNonNull(host);
+
+        try {
+            AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
+            host.shareSong(originPath, song.getPath());
+        } catch (Exception e) {
+            e.printStackTrace();
+            AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
+            if (host.refreshCallback != null) {
+                host.refreshCallback.onRefresh();
+            }
+        }
+    }
+}

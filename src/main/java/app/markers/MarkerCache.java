@@ -1,0 +1,8 @@
+package app.markers;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class MarkerCache {
+
+}

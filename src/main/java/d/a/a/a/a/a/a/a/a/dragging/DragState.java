@@ -1,0 +1,12 @@
+package d.a.a.a.a.a.a.a.a.dragging;
+
+/**
+ * Phase of a drag gesture, including a conflict when both toggles compete.
+ */
+public enum DragState {
+    DRAGGING_LEFT_TOGGLE,
+    DRAGGING_RIGHT_TOGGLE,
+    DRAGGING_CONFLICT_TOGGLE,
+    NO_DRAGGING,
+    DRAGGING_END
+}

@@ -1,0 +1,211 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.b.c.g_2;
+import b.r.b.l;
+
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.MixSearchTextWatcher;
+import app.editor.listeners.MixBackClickListener;
+import app.editor.listeners.MixClearClickListener;
+import app.editor.listeners.MixPreviewClickListener2;
+import app.editor.listeners.MixFirstCancelClickListener;
+import app.editor.listeners.media.SongListHelper;
+import app.editor.listeners.PermissionGrantClickListener;
+import app.editor.listeners.MixSortClickListener;
+import app.editor.listeners.callback.ClickCallback;
+import app.editor.listeners.MixSettingsClickListener;
+import app.library.songlist.SongListAdapter2;
+import app.settings.AudioUtils;
+import app.ui.binding.SearchListBinding2;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.ArrayList;
+
+/**
+ * Holds up to two picked tracks for mixing; the first goes to firstTrack and titleText, the second
+ * to secondTrack and hintText.
+ */
+public class MixActivity extends AppActivity implements ClickCallback {
+    public SearchListBinding2 binding;
+    public SongListAdapter2 adapter;
+    public ArrayList<SongModel> songs;
+    public ArrayList<SongModel> pickedTracks = new ArrayList<>();
+    public ArrayList<SongModel> selectedTracks = new ArrayList<>();
+    public final ArrayList<SongModel> firstTrack = new ArrayList<>();
+    public final ArrayList<SongModel> secondTrack = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AudioApplication.applyLocale(this);
+        c.e.b.c.a_2.Z(this);
+
+        binding = SearchListBinding2.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+        setupToolbar(binding.containerBinding.rootLayout);
+
+        binding.menuIcon.setOnClickListener(new MixBackClickListener(this));
+        binding.clearIcon.setOnClickListener(new MixFirstCancelClickListener(this));
+        binding.backIcon.setOnClickListener(new MixSettingsClickListener(this));
+        binding.sortIcon.setOnClickListener(new MixSortClickListener(this));
+        binding.micIcon.setOnClickListener(new MixPreviewClickListener2(this));
+        binding.filterIcon.setOnClickListener(new MixClearClickListener(this));
+        binding.searchField.addTextChangedListener(new MixSearchTextWatcher(this));
+
+        loadSongs();
+    }
+
+    public final void loadSongs() {
+
+        // From Android M on, storage permissions are granted at runtime; loading waits for the
+        // grant, which arrives in onRequestPermissionsResult with request code 101.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                    checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // The request code 101 must match the case in onRequestPermissionsResult, or the
+                // songs never load after the grant.
+                b.i.b.a_2.c(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+            } else {
+                new LoadSongsTask().execute("");
+            }
+
+        } else {
+            new LoadSongsTask().execute("");
+        }
+    }
+
+    @Override
+    public void onTrackPicked(SongModel song, int position) {
+        // A track is accepted only while one of the two title fields is still empty; a third pick
+        // shows the maximum-track dialog.
+        if (selectedTracks == null) selectedTracks = new ArrayList<>();
+        if (selectedTracks.size() >= 2) {
+            AudioUtils.showDialog(this, getResources().getString(R.string.maximum_track_error_mix), null);
+        } else {
+            String text1 = binding.titleText.getText().toString();
+            String text2 = binding.hintText.getText().toString();
+            // The slot choice rests on the on-screen text, so clearing a title field frees its
+            // slot even though the list keeps the old song until it is replaced.
+            if (text1.isEmpty()) {
+                firstTrack.clear();
+                firstTrack.add(song);
+                binding.titleText.setText(song.getTitle());
+            } else if (text2.isEmpty()) {
+                secondTrack.clear();
+                secondTrack.add(song);
+                binding.hintText.setText(song.getTitle());
+            } else {
+                AudioUtils.showDialog(this, getResources().getString(R.string.maximum_track_error_mix), null);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                // 978 is the request code for a file picked from outside the list; the chosen path
+                // comes back in the "result_file_path" extra.
+                case 978:
+                    String songPath = data.getStringExtra("result_file_path");
+                    SongModel local = SongListHelper.getSongFromPath(songPath, this);
+                    // An empty path from the helper means the file could not be turned into a
+                    // song, so a warning is shown instead of filling a slot.
+                    if (local.getPath().isEmpty()) {
+                        AudioUtils.showDialog(this, getResources().getString(R.string.wrong_warning), null);
+                    } else {
+                        onTrackPicked(local, 0);
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Loads the song list off the main thread and builds the adapter there; only onPostExecute
+     * touches the views.
+     */
+    public class LoadSongsTask extends AsyncTask {
+
+        public LoadSongsTask() {
+
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            songs = SongListHelper.loadAllSongs(MixActivity.this);
+            adapter = new SongListAdapter2(MixActivity.this, songs);
+            return "Executed";
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+
+            // With no songs the list is left without adapter or layout manager, so it shows
+            // nothing.
+            if (songs.size() > 0) {
+                binding.recyclerView.setAdapter(adapter);
+                // The callback is set after setAdapter, so row clicks reach onTrackPicked on this
+                // activity.
+                adapter.clickCallback = MixActivity.this;
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(MixActivity.this));
+                binding.recyclerView.j(new l(MixActivity.this, 1));
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint("Override")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        switch (requestCode) {
+            case 101: {
+                // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE as ordered in
+                // the request.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    new LoadSongsTask().execute("");
+
+                } else {
+                    g_2.a_2 builder = new g_2.a_2(MixActivity.this,
+                            R.style.MyAlertDialogStyle);
+                    builder.a.d = getResources().getString(R.string.permission_text);
+                    builder.a.f =
+                            new StringBuilder().append("\n")
+                                    .append(getResources().getString(R.string.permission_message_text))
+                                    .append("\n")
+                                    .toString();
+                    // The denial dialog cannot be dismissed by tapping outside; the only button
+                    // leads to granting the permission.
+                    builder.a.k = false;
+                    builder.c(getResources().getString(R.string.lets_grant),
+                            new PermissionGrantClickListener(this));
+                    builder.d();
+                }
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,339 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import android.media.AudioManager;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.e.b.a.d0;
+import c.e.b.a.g1.p;
+import c.e.b.a.k1.c0;
+import c.e.b.a.k1.f_2;
+import c.e.b.a.k1.k;
+import c.e.b.a.k1.o;
+import c.e.b.a.k1.q;
+import c.e.b.a.l1.z;
+import c.e.b.a.n;
+import c.e.b.a.n0;
+import c.e.b.a.t;
+import c.e.b.a.w0;
+import c.e.b.a.y;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.CutterBinding;
+import app.ui.binding.PlayerControlsBinding;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+import java.io.IOException;
+
+public class SpeedActivity extends AppActivity {
+    public w0 player;
+    public float playbackSpeed = 1f, playbackPitch = 1f;
+    public k.a_2 dataSourceFactory;
+    public boolean playWhenReady;
+    public f_2 transferListener;
+    public boolean paused = false;
+    public SongModel song;
+    public int sampleRate;
+    public AudioManager audioManager;
+    public CutterBinding binding;
+
+    public void setSpeed(Number number) {
+        // The slider reports hundredths, so a value of 150 becomes speed 1.5; integer division is
+        // avoided by dividing by 100.0f.
+        float speed = number.intValue() / 100.0f;
+        binding.timeText.setText(String.valueOf(speed));
+        playbackSpeed = speed;
+        applyPlaybackParams(playbackSpeed, playbackPitch);
+        // Displayed length depends on speed, so it is refreshed after every speed change but not
+        // after a pitch change.
+        updateDurationText();
+    }
+
+    public final void pausePlayer() {
+        if (player != null) {
+            player.e(false);
+            paused = true;
+            binding.optionsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+        }
+    }
+
+    /**
+     * A new data source factory is built on every call, but a player is created only when none
+     * exists, so repeated calls do not restart playback.
+     */
+    public final void startPlayback() {
+        playWhenReady = true;
+        transferListener = new o();
+        dataSourceFactory = new q(this, z.o(this, "mediaPlayerSample"), (c0) transferListener);
+        if (player == null) {
+            // Audio focus is requested only when creating a player, so it is asked for once per
+            // player lifetime.
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            player = b.n.a_2.B(this, new DefaultTrackSelector(), new y());
+            PlayerEventListener eventListener = new PlayerEventListener(this);
+            // register the player event listener
+            player.V();
+            player.c_4.h.addIfAbsent(new t.a_2(eventListener));
+            // playWhenReady is set before the source is attached so playback begins as soon as
+            // preparation finishes.
+            player.e(playWhenReady);
+            p mediaSource = new p(Uri.parse(song.c()), dataSourceFactory, new c.e.b.a.d1.f_2(), null, null);
+            player.L(mediaSource);
+            paused = false;
+            // Starts the progress loop; progressUpdater reposts itself every millisecond while
+            // playback is not paused.
+            binding.optionsBinding.progressSeekbar.postDelayed(progressUpdater, 1);
+            binding.optionsBinding.progressSeekbar.setProgress(0);
+            binding.optionsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
+        }
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            // The current play-when-ready state is saved before release so it is kept after the
+            // player is dropped.
+            playWhenReady = player.l();
+            player.M();
+            player = null;
+            // Removing the pending callback stops the progress loop from touching a released
+            // player.
+            binding.optionsBinding.progressSeekbar.removeCallbacks(progressUpdater);
+            paused = false;
+        }
+    }
+
+    public final void updateDurationText() {
+        // Length scales inversely with speed: 200000 ms at speed 2.0 shows as 100000 ms. A speed
+        // of 0 would divide to infinity, which the 50 to 200 slider range keeps out.
+        long updatedDuration = (long) (song.h / playbackSpeed);
+        binding.titleText.setText(AudioUtils.formatDuration(updatedDuration));
+    }
+
+    public void setPitch(Number number) {
+        float pitch = number.intValue() / 100.0f;
+        binding.hintText.setText(String.valueOf(pitch));
+        playbackPitch = pitch;
+        applyPlaybackParams(playbackSpeed, playbackPitch);
+    }
+
+    /**
+     * Does nothing until a player exists; values set earlier stay in playbackSpeed and
+     * playbackPitch but are only pushed on the next slider change.
+     */
+    public final void applyPlaybackParams(float speed, float pitch) {
+        if (player != null) {
+            n0 parameters = new n0(speed, pitch, false);
+            w0 currentPlayer = player;
+            currentPlayer.V();
+            d0 playerImpl = currentPlayer.c_4;
+            // apply the parameters only when they changed
+            if (!playerImpl.t.equals(parameters)) {
+                // The pending-operation counter is raised before the new parameters are stored and
+                // sent, so listeners can tell the change is still in flight.
+                playerImpl.s++;
+                playerImpl.t = parameters;
+                playerImpl.f.j.b(4, parameters).sendToTarget();
+                playerImpl.L(new n(parameters));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        InterstitialAds.show();
+        // Releasing here frees the player even though the activity itself is not finished in this
+        // method.
+        releasePlayer();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AudioApplication.applyLocale(this);
+
+        // keep the screen on
+        getWindow().addFlags(128);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_speed_changer, null, false);
+        // id tracks the view currently being looked up, so the exception at the end names the
+        // first missing one.
+        int id = R.id.TopBannerAdLayout;
+        View topBannerAdLayout = view.findViewById(R.id.TopBannerAdLayout);
+        if (topBannerAdLayout != null) {
+            LinearLayout bannerLayout = (LinearLayout) topBannerAdLayout;
+            ContainerBinding containerBinding = new ContainerBinding(bannerLayout, bannerLayout);
+            id = R.id.outputDurationTextView;
+            TextView outputDurationTextView = (TextView) view.findViewById(R.id.outputDurationTextView);
+            if (outputDurationTextView != null) {
+                id = R.id.pitchDownImageView;
+                ImageView pitchDownImageView = (ImageView) view.findViewById(R.id.pitchDownImageView);
+                if (pitchDownImageView != null) {
+                    id = R.id.pitchSeekbar;
+                    RangeProgressBar pitchSeekbar = (RangeProgressBar) view.findViewById(R.id.pitchSeekbar);
+                    if (pitchSeekbar != null) {
+                        id = R.id.pitchUpImageView;
+                        ImageView pitchUpImageView = (ImageView) view.findViewById(R.id.pitchUpImageView);
+                        if (pitchUpImageView != null) {
+                            id = R.id.pitchValueTextView;
+                            TextView pitchValueTextView = (TextView) view.findViewById(R.id.pitchValueTextView);
+                            if (pitchValueTextView != null) {
+                                id = R.id.saveLayout;
+                                LinearLayout saveLayout = (LinearLayout) view.findViewById(R.id.saveLayout);
+                                if (saveLayout != null) {
+                                    id = R.id.songPreviewLayout;
+                                    View songPreviewLayout = view.findViewById(R.id.songPreviewLayout);
+                                    if (songPreviewLayout != null) {
+                                        PlayerControlsBinding optionsBinding = PlayerControlsBinding.bind(songPreviewLayout);
+                                        id = R.id.speedDownImageView;
+                                        ImageView speedDownImageView = (ImageView) view.findViewById(R.id.speedDownImageView);
+                                        if (speedDownImageView != null) {
+                                            id = R.id.speedSeekbar;
+                                            RangeProgressBar speedSeekbar = (RangeProgressBar) view.findViewById(R.id.speedSeekbar);
+                                            if (speedSeekbar != null) {
+                                                id = R.id.speedUpImageView;
+                                                ImageView speedUpImageView = (ImageView) view.findViewById(R.id.speedUpImageView);
+                                                if (speedUpImageView != null) {
+                                                    id = R.id.speedValueTextView;
+                                                    TextView speedValueTextView = (TextView) view.findViewById(R.id.speedValueTextView);
+                                                    if (speedValueTextView != null) {
+                                                        LinearLayout rootLayout = (LinearLayout) view;
+                                                        binding = new CutterBinding(rootLayout, containerBinding, outputDurationTextView,
+                                                                pitchDownImageView, pitchSeekbar, pitchUpImageView, pitchValueTextView,
+                                                                saveLayout, optionsBinding, speedDownImageView, speedSeekbar,
+                                                                speedUpImageView, speedValueTextView);
+                                                        setContentView(rootLayout);
+
+                                                        song = getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
+                                                        if (song != null) {
+                                                            audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+                                                            applyEdgeToEdge(binding.containerBinding.rootLayout);
+
+                                                            try {
+                                                                // sampleRate read here is always replaced by 44100
+                                                                // in the finally block, whatever the file reports.
+                                                                if (!(song.c() == null || song.c().isEmpty())) {
+                                                                    MediaExtractor mediaExtractor = new MediaExtractor();
+                                                                    try {
+                                                                        mediaExtractor.setDataSource(song.c());
+                                                                    } catch (IOException e) {
+                                                                        e.printStackTrace();
+                                                                    }
+                                                                    try {
+                                                                        // Track 0 is assumed to be the audio track; a file
+                                                                        // with no tracks throws IllegalArgumentException,
+                                                                        // caught below.
+                                                                        MediaFormat trackFormat = mediaExtractor.getTrackFormat(0);
+                                                                        if (trackFormat != null) {
+                                                                            sampleRate = trackFormat.getInteger("sample-rate");
+                                                                        }
+                                                                    } catch (IllegalArgumentException e2) {
+                                                                        e2.printStackTrace();
+                                                                        sampleRate = 44100;
+                                                                    }
+                                                                } else {
+                                                                    sampleRate = 44100;
+                                                                }
+                                                            } catch (Exception e3) {
+                                                                e3.printStackTrace();
+                                                                sampleRate = 44100;
+                                                            } finally {
+                                                                sampleRate = 44100;
+                                                            }
+
+                                                            // Both sliders span 50 to 200 hundredths, so speed
+                                                            // and pitch range from 0.5 to 2.0 and start at 1.0.
+                                                            binding.endRangeBar.j(50, 200);
+                                                            binding.endRangeBar.setNotifyWhileDragging(true);
+                                                            binding.endRangeBar.setSelectedRightValue(100);
+                                                            // The seek bar works in the same millisecond units
+                                                            // as song.h and the player position.
+                                                            binding.optionsBinding.progressSeekbar.setMax(song.h);
+                                                            binding.optionsBinding.totalTimeTextView.setText(AudioUtils.formatTime(song.h));
+                                                            binding.startRangeBar.j(50, 200);
+                                                            binding.startRangeBar.setNotifyWhileDragging(true);
+                                                            binding.startRangeBar.setSelectedRightValue(100);
+                                                            try {
+                                                                c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.i, song.d).toString()).x(binding.optionsBinding.albumArtImageView);
+                                                            } catch (Exception e6) {
+                                                                e6.printStackTrace();
+                                                            }
+                                                            binding.optionsBinding.titleTextView.setText(song.d());
+                                                            binding.optionsBinding.subTitleTextView.setText(song.b());
+                                                            binding.optionsBinding.progressSeekbar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+                                                            binding.endRangeBar.setOnRangeSeekBarChangeListener(new RangeListener(this));
+                                                            binding.startRangeBar.setOnRangeSeekBarChangeListener(new PitchRangeListener(this));
+                                                            binding.controlsLayout.setOnClickListener(new SpeedClickListener(this));
+                                                            binding.optionsBinding.playPauseImageView.setOnClickListener(new SpeedPlayPauseListener(this));
+                                                            binding.zoomIcon.setOnClickListener(new SpeedIncrementClickListener(this));
+                                                            binding.optionsBinding.backImageView.setOnClickListener(new SpeedBackClickListener(this));
+                                                            binding.playIcon.setOnClickListener(new SpeedRightDecrementListener(this));
+                                                            binding.rewindIcon.setOnClickListener(new SpeedDecrementClickListener(this));
+                                                            binding.forwardIcon.setOnClickListener(new SpeedIncrementListener(this));
+                                                            // Playback starts before the duration text is set,
+                                                            // and updateDurationText uses playbackSpeed, which
+                                                            // is still 1.0 here.
+                                                            startPlayback();
+                                                            updateDurationText();
+                                                            c.e.b.c.a_2.H(this);
+                                                            return;
+                                                        }
+                                                        AudioUtils.showErrorDialog(this, getResources().getString(R.string.wrong_warning), new SpeedDismissListener(this));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent from the layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener(this);
+
+    public final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null) {
+                // When paused, the loop stops by removing its own callback instead of reposting;
+                // resuming must post it again.
+                if (!paused) {
+                    binding.optionsBinding.progressSeekbar.postDelayed(progressUpdater, 1);
+                    binding.optionsBinding.progressSeekbar.setProgress((int) player.I());
+                    binding.optionsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
+                    return;
+                }
+                binding.optionsBinding.progressSeekbar.removeCallbacks(progressUpdater);
+            }
+        }
+    };
+}

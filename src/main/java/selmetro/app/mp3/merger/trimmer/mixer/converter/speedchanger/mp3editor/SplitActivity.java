@@ -1,0 +1,237 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.PlayerControlsBinding;
+import app.ui.binding.TrackSelectBinding;
+import app.dialogs.ConfirmationDialog;
+import app.dialogs.ThemedDialog;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+public class SplitActivity extends AppActivity {
+    public MediaPlayer mediaPlayer;
+    public boolean mediaReady = false, paused;
+    public AudioManager audioManager;
+    public ThemedDialog alertDialog;
+    public static final int ZERO = 0;
+    public SongModel song;
+    public TrackSelectBinding binding;
+
+    /**
+     * Only permanent focus loss pauses; transient loss and ducking are left to the system.
+     */
+    public final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS && mediaPlayer != null) {
+            pausePlayback();
+        }
+    };
+
+    public void showSuccessDialog(Context context, String message) {
+        ConfirmationDialog dialog = new ConfirmationDialog(context);
+        dialog.callback = new SplitDashboardCallback(this);
+        dialog.title = context.getResources().getString(R.string.alert_title_success);
+        dialog.message = message;
+        // Only the positive button is shown; the negative text is set but kept hidden.
+        dialog.negativeVisible = false;
+        dialog.negativeText = context.getResources().getString(R.string.progress_dialog_cancel);
+        dialog.positiveText = context.getResources().getString(R.string.alert_ok_button);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public MediaScannerConnection.MediaScannerConnectionClient scannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+        @Override
+        public void onMediaScannerConnected() {
+        }
+
+        @Override
+        public void onScanCompleted(String s, Uri uri) {
+            // Scan results arrive off the main thread, so the UI follow-up is posted to it.
+            SplitActivity.this.runOnUiThread(new ScanCompleteRunnable(this));
+        }
+    };
+
+    public void pausePlayback() {
+        paused = true;
+        binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+        // pausePlayback assumes mediaPlayer is non-null; the focus listener checks this, other
+        // callers must too.
+        mediaPlayer.pause();
+    }
+
+    public final void startPlayback() {
+        mediaPlayer = AudioUtils.createMediaPlayer(this);
+        mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // Any earlier progress loop is removed first so two loops never run at once.
+        binding.rangeProgressBar.removeCallbacks(progressUpdater);
+        binding.rangeProgressBar.postDelayed(progressUpdater, 1);
+        binding.playerControls.progressSeekbar.setProgress(0);
+        binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
+        binding.playerControls.progressSeekbar.setMax(song.h);
+        // prepare() is synchronous, so this listener starts playback right after prepare returns.
+        mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
+        try {
+            mediaPlayer.setDataSource(song.c());
+            mediaPlayer.prepare();
+            // Focus is requested only after a successful prepare; a failed data source skips it
+            // and leaves the player unprepared.
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        } catch (Exception e) {
+            Log.e("MUSIC SERVICE", "Error setting data source", e);
+        }
+    }
+
+    /**
+     * number is a position in milliseconds; moving the split point pauses any running playback so
+     * the user hears from the new point on resume.
+     */
+    public void seekTo(Number number) {
+        binding.subTitleTextView.setText(AudioUtils.formatDuration(number.longValue()));
+        binding.playerControls.progressSeekbar.setProgress(number.intValue());
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(number.intValue());
+            binding.playerControls.currentTimeTextView.setText(AudioUtils.formatDuration(number.longValue()));
+            if (mediaPlayer.isPlaying()){
+                pausePlayback();
+                // Repeats the icon already set by pausePlayback.
+                binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        binding.rangeProgressBar.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            // stop, reset and release run in that order and the field is cleared so later
+            // callbacks see no player.
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            paused = false;
+        }
+        InterstitialAds.show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AudioApplication.applyLocale(this);
+
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_audio_split, null, false);
+        int id = R.id.TopBannerAdLayout;
+        View topBannerAdLayout = view.findViewById(R.id.TopBannerAdLayout);
+        if (topBannerAdLayout != null) {
+            LinearLayout bannerLayout = (LinearLayout) topBannerAdLayout;
+            ContainerBinding containerBinding = new ContainerBinding(bannerLayout, bannerLayout);
+            id = R.id.durationGapTextView;
+            TextView durationGapTextView = (TextView) view.findViewById(R.id.durationGapTextView);
+            if (durationGapTextView != null) {
+                id = R.id.saveLayout;
+                LinearLayout saveLayout = (LinearLayout) view.findViewById(R.id.saveLayout);
+                if (saveLayout != null) {
+                    id = R.id.songPreviewLayout;
+                    View songPreviewLayout = view.findViewById(R.id.songPreviewLayout);
+                    if (songPreviewLayout != null) {
+                        PlayerControlsBinding playerControls = PlayerControlsBinding.bind(songPreviewLayout);
+                        id = R.id.splitPointDownImageView;
+                        ImageView splitPointDownImageView = (ImageView) view.findViewById(R.id.splitPointDownImageView);
+                        if (splitPointDownImageView != null) {
+                            id = R.id.splitPointDurationTextview;
+                            TextView splitPointDurationTextView = (TextView) view.findViewById(R.id.splitPointDurationTextview);
+                            if (splitPointDurationTextView != null) {
+                                id = R.id.splitPointUpImageView;
+                                ImageView splitPointUpImageView = (ImageView) view.findViewById(R.id.splitPointUpImageView);
+                                if (splitPointUpImageView != null) {
+                                    id = R.id.splitProgressSeekbar;
+                                    RangeProgressBar splitProgressSeekbar = (RangeProgressBar) view.findViewById(R.id.splitProgressSeekbar);
+                                    if (splitProgressSeekbar != null) {
+                                        LinearLayout rootLayout = (LinearLayout) view;
+                                        binding = new TrackSelectBinding(rootLayout, containerBinding, durationGapTextView,
+                                                saveLayout, playerControls, splitPointDownImageView,
+                                                splitPointDurationTextView, splitPointUpImageView, splitProgressSeekbar);
+                                        setContentView(rootLayout);
+                                        song = (SongModel) getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
+                                        if (song == null) {
+                                            AudioUtils.showErrorDialog(this, getResources().getString(R.string.wrong_warning), new WrongSongCallback(this));
+                                            return;
+                                        }
+                                        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+
+                                        applyEdgeToEdge(binding.toolbar.rootLayout);
+
+                                        // The split slider covers the whole song in milliseconds
+                                        // and starts at its middle, e.g. 180000 ms yields 90000.
+                                        binding.rangeProgressBar.j(0, song.h);
+                                        binding.rangeProgressBar.setNotifyWhileDragging(true);
+                                        binding.rangeProgressBar.setSelectedRightValue(song.h / 2);
+                                        binding.playerControls.titleTextView.setText(song.d());
+                                        binding.playerControls.subTitleTextView.setText(song.b());
+                                        binding.titleTextView.setText(AudioUtils.getDefaultGapText(this));
+                                        binding.subTitleTextView.setText(AudioUtils.formatDuration(song.h / 2L));
+                                        binding.playerControls.totalTimeTextView.setText(AudioUtils.formatTime(song.h));
+                                        try {
+                                            c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.i, song.d).toString()).x(binding.playerControls.albumArtImageView);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        binding.playerControls.progressSeekbar.setOnSeekBarChangeListener(new SplitSeekListener(this));
+                                        binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new SplitRangeListener(this));
+                                        binding.titleTextView.setOnClickListener(new DurationGapClickListener(this));
+                                        binding.albumArtImageView.setOnClickListener(new RightTrimClickListener(this));
+                                        binding.playPauseImageView.setOnClickListener(new SplitSelectionClickListener(this));
+                                        binding.playerControls.playPauseImageView.setOnClickListener(new SplitPlayToggleListener(this));
+                                        binding.contentLayout.setOnClickListener(new SaveClickListener(this));
+                                        binding.playerControls.backImageView.setOnClickListener(new BackClickListener(this));
+                                        startPlayback();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent; id names the first one not found.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+
+    public final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer != null) {
+                // The loop reposts itself every millisecond only while playing, and stops itself
+                // once playback pauses or ends.
+                if (mediaPlayer.isPlaying()) {
+                    binding.rangeProgressBar.postDelayed(progressUpdater, 1);
+                    binding.playerControls.progressSeekbar.setProgress(mediaPlayer.getCurrentPosition());
+                    binding.playerControls.currentTimeTextView.setText(AudioUtils.formatDuration((long) mediaPlayer.getCurrentPosition()));
+                    return;
+                }
+                binding.rangeProgressBar.removeCallbacks(progressUpdater);
+            }
+        }
+    };
+}

@@ -1,0 +1,249 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.e.b.a.g1.p;
+import c.e.b.a.k1.c0;
+import c.e.b.a.k1.f_2;
+import c.e.b.a.k1.k;
+import c.e.b.a.k1.o;
+import c.e.b.a.k1.q;
+import c.e.b.a.l1.z;
+import c.e.b.a.t;
+import c.e.b.a.w0;
+import c.e.b.a.y;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.PlayerBottomBinding;
+import app.ui.binding.PlayerControlsBinding;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+/**
+ * Screen that previews one song and lets the user pick a volume level; playback runs only while
+ * player is non-null, and releasePlayer is the one place that sets it back to null.
+ */
+public class VolumeActivity extends AppActivity {
+    public f_2 bandwidthMeter;
+    public k.a_2 mediaSource;
+    public w0 player;
+    public boolean playWhenReady = true;
+    public PlayerBottomBinding binding;
+    public SongModel songModel;
+    public AudioManager audioManager;
+    public float volume = 1.0f;
+
+    public boolean paused = false;
+    /**
+     * Reschedules itself on every run while playing, so the seek bar and time text follow the
+     * position; once paused is set the next run stops the chain instead of posting again.
+     */
+    public final Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null) {
+                if (!paused) {
+                    // Reposted before the UI update, so the loop keeps going even if the update
+                    // below throws nothing; a 1 ms delay means it runs roughly once per frame of
+                    // the message queue.
+                    binding.songPreviewLayout.songSeekBar.postDelayed(progressRunnable, 1);
+                    binding.songPreviewLayout.songSeekBar.setProgress((int) player.I());
+                    binding.songPreviewLayout.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
+                } else {
+                    binding.songPreviewLayout.songSeekBar.removeCallbacks(progressRunnable);
+                }
+            }
+        }
+    };
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = new VolumeFocusListener(this);
+
+    public final void pausePlayer() {
+        if (player != null) {
+            // Set before pausing so the progress loop drops out on its next run.
+            paused = true;
+            player.e(false);
+            binding.songPreviewLayout.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+        }
+    }
+
+    public final void startPlayback() {
+        playWhenReady = true;
+        bandwidthMeter = new o();
+        mediaSource = new q(this, z.o(this, "mediaPlayerSample"), (c0) bandwidthMeter);
+        // Only builds a player when none exists, so a second call while playing is a no-op; the
+        // bandwidth meter and data source factory above are still replaced each time.
+        if (player == null) {
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            player = b.n.a_2.B(this, new DefaultTrackSelector(), new y());
+            VolumePlayerEventListener eventListener = new VolumePlayerEventListener(this);
+            // Registers the event listener directly on the player's listener list
+            player.V();
+            player.c_4.h.addIfAbsent(new t.a_2(eventListener));
+            // Cleared before playback starts so the progress loop posted below keeps running.
+            paused = false;
+            player.e(playWhenReady);
+            p audioSource = new p(Uri.parse(songModel.getPath()), mediaSource, new c.e.b.a.d1.f_2(), null, null);
+            player.L(audioSource);
+            // Starts the progress loop; it is removed again in releasePlayer.
+            binding.songPreviewLayout.songSeekBar.postDelayed(progressRunnable, 1);
+            binding.songPreviewLayout.songSeekBar.setProgress(0);
+            binding.songPreviewLayout.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
+        }
+    }
+
+
+    public final void releasePlayer() {
+        if (player != null) {
+            // Remembers whether the player was set to play so a later restart can follow it.
+            playWhenReady = player.l();
+            // The loop is stopped before release so it never reads a released player.
+            binding.songPreviewLayout.songSeekBar.removeCallbacks(progressRunnable);
+            player.M();
+            player = null;
+            paused = false;
+        }
+    }
+
+    public void setVolume(Number volume) {
+        // The slider gives percent, so 150 becomes 1.5; that raw value is kept and shown, while
+        // the player below only ever gets the clamped 0..1 part.
+        float value = volume.intValue() / 100.0f;
+        this.volume = value;
+        binding.volumeValueTextView.setText(String.valueOf(value));
+        w0 currentPlayer = player;
+        if (currentPlayer != null) {
+            // Playback volume is clamped to 0..1; audio listeners are told about the change
+            currentPlayer.V();
+            float clamped = z.e(value, 0.0F, 1.0F);
+            // Listeners are only told when the clamped value actually changes, so every value at
+            // or above 100 after the first leaves them silent.
+            if (currentPlayer.x != clamped) {
+                currentPlayer.x = clamped;
+                currentPlayer.O();
+                for (c.e.b.a.a1.k listener : currentPlayer.g) {
+                    listener.o(clamped);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The dispatcher may finish the activity; the player is released here as well as in
+        // onDestroy, and releasePlayer tolerates the second call because it checks for null.
+        getOnBackPressedDispatcher().onBackPressed();
+        releasePlayer();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AudioApplication.applyLocale(this);
+
+        View root = LayoutInflater.from(this).inflate(R.layout.activity_audio_volume, null, false);
+        // Tracks the view being looked up, so the exception below names the first view the layout
+        // lacks.
+        int missingId = R.id.TopBannerAdLayout;
+        View topBannerView = root.findViewById(R.id.TopBannerAdLayout);
+        if (topBannerView != null) {
+            LinearLayout topBannerLayout = (LinearLayout) topBannerView;
+            ContainerBinding topBannerBinding = new ContainerBinding(topBannerLayout, topBannerLayout);
+            missingId = R.id.VolumeSeekbar;
+            RangeProgressBar volumeSeekbar = (RangeProgressBar) root.findViewById(R.id.VolumeSeekbar);
+            if (volumeSeekbar != null) {
+                missingId = R.id.saveLayout;
+                LinearLayout saveLayout = (LinearLayout) root.findViewById(R.id.saveLayout);
+                if (saveLayout != null) {
+                    missingId = R.id.songPreviewLayout;
+                    View songPreviewView = root.findViewById(R.id.songPreviewLayout);
+                    if (songPreviewView != null) {
+                        PlayerControlsBinding songPreviewBinding = PlayerControlsBinding.bind(songPreviewView);
+                        missingId = R.id.volumeDownImageView;
+                        ImageView volumeDownImageView = (ImageView) root.findViewById(R.id.volumeDownImageView);
+                        if (volumeDownImageView != null) {
+                            missingId = R.id.volumeUpImageView;
+                            ImageView volumeUpImageView = (ImageView) root.findViewById(R.id.volumeUpImageView);
+                            if (volumeUpImageView != null) {
+                                missingId = R.id.volumeValueTextView;
+                                TextView volumeValueTextView = (TextView) root.findViewById(R.id.volumeValueTextView);
+                                if (volumeValueTextView != null) {
+                                    LinearLayout rootLayout = (LinearLayout) root;
+                                    binding = new PlayerBottomBinding(rootLayout, topBannerBinding, volumeSeekbar, saveLayout,
+                                            songPreviewBinding, volumeDownImageView, volumeUpImageView, volumeValueTextView);
+                                    setContentView(rootLayout);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // binding stays null only if one of the lookups above failed.
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+        songModel = getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
+        // Without a song there is nothing to play; setup stops here, so audioManager stays null
+        // and startPlayback must not run.
+        if (songModel == null) {
+            AudioUtils.showDialog(this, getResources().getString(R.string.wrong_warning), new VolumeDismissListener(this));
+            return;
+        }
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        loadBannerAd(binding.topBannerAdLayout.rootView);
+        // Slider covers 50 to 200 percent, starting at 100, which is volume 1.0.
+        binding.volumeSeekbar.setRangeValues(50, 200);
+        binding.volumeSeekbar.setNotifyWhileDragging(true);
+        binding.volumeSeekbar.setSelectedRightValue(100);
+        // Album art is optional; a failure to load it is logged and the screen goes on.
+        try {
+            c.d.a.b_2.e(this).k()
+                    .y(AudioUtils.getSongUri(songModel.id, songModel.dateAdded).toString())
+                    .x(binding.songPreviewLayout.albumArtImageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.songPreviewLayout.titleTextView.setText(songModel.getTitle());
+        binding.songPreviewLayout.artistTextView.setText(songModel.getArtist());
+        // Seek bar max is the song duration, matching the player position units it is set from in
+        // the progress loop.
+        binding.songPreviewLayout.songSeekBar.setMax(songModel.duration);
+        binding.songPreviewLayout.durationTextView.setText(AudioUtils.formatTime(songModel.duration));
+
+        binding.songPreviewLayout.songSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        binding.volumeSeekbar.setOnRangeSeekBarChangeListener(new VolumeRangeListener(this));
+        binding.volumeUpImageView.setOnClickListener(new VolumeIncreaseClickListener(this));
+        binding.songPreviewLayout.playPauseImageView.setOnClickListener(new VolumePlayClickListener(this));
+        binding.songPreviewLayout.backButton.setOnClickListener(new VolumeBackClickListener(this));
+        binding.volumeDownImageView.setOnClickListener(new VolumeAlbumClickListener(this));
+        binding.saveLayout.setOnClickListener(new VolumeContentClickListener(this));
+        startPlayback();
+        c.e.b.c.a_2.H(this);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Only pauses; the player is kept so playback state survives a return to the screen.
+        pausePlayer();
+    }
+}

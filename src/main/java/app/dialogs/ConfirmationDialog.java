@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.editor.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 import app.ui.binding.SummaryBinding;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;

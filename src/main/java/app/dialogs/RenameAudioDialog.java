@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callback.ProcessCallback;
+import app.callbacks.ProcessCallback;
 import app.ui.binding.DialogInputBinding;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;

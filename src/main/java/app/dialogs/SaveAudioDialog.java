@@ -18,7 +18,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callback.ProcessCallback;
+import app.callbacks.ProcessCallback;
 
 import app.settings.EditorTool;
 

@@ -69,7 +69,7 @@ public final class SaveMetadataClickListener implements View.OnClickListener {
         if (dialog.callback != null) {
             // Dismisses before the callback, so the callback may show another dialog.
             dialog.dismiss();
-            dialog.callback.onSave(dialog.song, title, artist, album, genre, year, format);
+            dialog.callback.onProcess(dialog.song, title, artist, album, genre, year, format);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
         if (dialog.callback != null) {
             dialog.dismiss();
             // Only the title is passed; every other metadata field is sent as an empty string.
-            dialog.callback.onSave(dialog.song, title, "", "", "", "", "");
+            dialog.callback.onProcess(dialog.song, title, "", "", "", "", "");
         }
     }
 }

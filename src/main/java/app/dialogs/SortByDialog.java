@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.callback.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 import app.settings.AppSettings;
 

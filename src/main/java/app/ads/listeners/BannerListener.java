@@ -3,7 +3,7 @@ package app.ads.listeners;
 import c.e.b.b.a.a_2;
 import c.e.b.b.a.l;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.callback.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 /**
  * Clears the field b_4, which AppOpenLoader and AppOpenListener also write.
@@ -19,13 +19,13 @@ public class BannerListener extends l {
     public void a() {
         c.e.b.c.a_2.b_4 = null;
         // The callback is told only after the field is cleared, so it sees it empty.
-        callback.onDone();
+        callback.onAction();
     }
 
     @Override
     public void b(a_2 error) {
         c.e.b.c.a_2.b_4 = null;
-        callback.onDone();
+        callback.onAction();
     }
 
     @Override

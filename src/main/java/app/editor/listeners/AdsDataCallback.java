@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
+
 import app.settings.AppSettings;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * AdsDataCallback - ads data callback for StartupActivity
  */
-public final class AdsDataCallback implements c.b.c.j.b_2 {
+public final class AdsDataCallback implements Response.Listener {
     /**
      * Startup screen that always moves on after a response, whether or not it could be parsed.
      */
@@ -24,7 +26,7 @@ public final class AdsDataCallback implements c.b.c.j.b_2 {
         this.activity = activity;
     }
 
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         StartupActivity activity = this.activity;
         String str = (String) response;
 

@@ -7,6 +7,8 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import c.e.b.b.g.a.hc0;
 
 import app.settings.AppSettings;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * This base activity owns an optional banner in adView and forwards destroy, pause and resume to
  * it.
  */
-public class AppActivity extends b.b.c.j {
+public class AppActivity extends AppCompatActivity {
     public c.e.b.b.a.i adView;
 
     @Override // android.app.Activity

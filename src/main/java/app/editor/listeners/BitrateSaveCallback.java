@@ -27,7 +27,7 @@ public final class BitrateSaveCallback implements ProcessCallback {
      * Callback for when a save operation is requested
      */
     @Override
-    public final void onSaveRequested(
+    public final void onProcess(
             SongModel model,
             String title,
             String artist,

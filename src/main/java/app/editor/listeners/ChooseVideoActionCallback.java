@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
 
@@ -12,7 +12,7 @@ public final class ChooseVideoActionCallback implements ActionCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onAction() {
         ChooseVideoActivity activity = this.activity;
         // Starts a new video load on every finish. Each call creates a new task, because an
         // AsyncTask runs only once.

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.content.Intent;
 
 import app.callbacks.ProcessCallback;
-import app.process.ProcessModel;
+import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
@@ -28,7 +28,7 @@ public final class ConvertCommandListener implements ProcessCallback {
     }
 
     @Override
-    public final void convert(SongModel songModel, String titleStr, String artid, String albumName, String bitrate, String hz, String format) {
+    public final void onProcess(SongModel songModel, String titleStr, String artid, String albumName, String bitrate, String hz, String format) {
         SongSelector songSelector = this.songSelector;
         int i = SongSelector.INITIAL_STATE;
         Objects.requireNonNull(songSelector);

@@ -3,9 +3,9 @@ package app.editor.listeners;
 import android.content.Intent;
 
 import app.dialogs.ThemedDialog;
-import app.helpers.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 
-import app.command.CommandBuilder;
+import c.b.b.a.a_2;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -60,12 +60,12 @@ public final class CutRunnable
         String sampleRateValue = this.sampleRate.replace("Hz", "").trim();
         String bitrateValue = this.bitrate.replace(" kbps", "k").trim();
         // The song must be found by path; a null result fails at the duration read below.
-        SongModel song = SongListHelper.findSongByPath(this.filePath, activity);
+        SongModel song = SongListHelper.getSongFromPath(this.filePath, activity);
         ProcessModel processModel = new ProcessModel();
         // Duration is in milliseconds; integer division truncates, so 65400 ms gives 65 s.
         int durationSeconds = song.duration / 1000;
 
-        CmdModel.Builder builder = CommandBuilder.create("-y");
+        CmdModel.Builder builder = a_2.R("-y");
         builder.addOption("-i", song.getPath());
         // Fade in over the first second and out over the last second
         builder.addOption("-af", "afade=t=in:ss=0:d=1,afade=t=out:st=" + (durationSeconds - 1) + ":d=1");
@@ -77,7 +77,7 @@ public final class CutRunnable
 
         // The path helper also receives processModel, so it is created before the command and
         // filled in afterwards.
-        String outputFile = AudioUtils.buildOutputPath(activity, AppPaths.CUT_DIR, this.outputPath, this.title, this.artist, this.album, durationSeconds, processModel);
+        String outputFile = AudioUtils.prepareOutputPath(activity, AppPaths.CUT_DIR, this.outputPath, this.title, this.artist, this.album, durationSeconds, processModel);
         builder.addArgument(outputFile);
         processModel.command = builder.build();
         processModel.outputPath = outputFile;

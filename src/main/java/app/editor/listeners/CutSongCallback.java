@@ -87,7 +87,7 @@ public final class CutSongCallback implements ProcessCallback {
             // Only the video stream is copied; audio is re-encoded from the chosen range.
             cmdBuilder.addOption("-c:v", "copy");
 
-            String mimeType = AudioUtils.mimeTypeOf(intermediateTempPath);
+            String mimeType = AudioUtils.getMimeType(intermediateTempPath);
 
             String outputUri = intermediateTempPath;
             Uri uriForScan = null;
@@ -151,7 +151,7 @@ public final class CutSongCallback implements ProcessCallback {
                     a_2.j("metadata_tag", a_2.y("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
                     "artist=" + artistName);
 
-            String finalPath = AudioUtils.buildOutputPath(cutActivity, outputDir, outputPath, outputFileName, song.getArtist(), song.getAlbum(), totalDurationMs2, processModel);
+            String finalPath = AudioUtils.prepareOutputPath(cutActivity, outputDir, outputPath, outputFileName, song.getArtist(), song.getAlbum(), totalDurationMs2, processModel);
             cmdBuilder2.addArgument(finalPath);
             processModel.command = cmdBuilder2.build();
             processModel.outputPath = finalPath;

@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.preference.PreferenceManager;
 
+import com.android.billingclient.api.BillingResult;
+
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
@@ -20,10 +22,10 @@ public final class DashboardAdConsentHandler {
      * The consent flag is stored as true only on response code 0; other codes leave the stored
      * value as it was.
      */
-    public final void onConsentResult(c.b.a.a.f_2 billingResult) {
+    public final void onConsentResult(BillingResult billingResult) {
         DashboardActivity dashboardActivity = this.activity;
         Objects.requireNonNull(dashboardActivity);
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             AudioApplication application = AudioApplication.instance;
             PreferenceManager.getDefaultSharedPreferences(dashboardActivity).edit().putBoolean(AudioUtils.AD_CONSENT_KEY, true).apply();
         }

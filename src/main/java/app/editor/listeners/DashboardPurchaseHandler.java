@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import app.settings.AudioUtils;
@@ -22,10 +23,10 @@ public final class DashboardPurchaseHandler {
      * A response code of 0 with a list handles each purchase. A code of 1 is only logged. Any
      * other code, and 0 with a null list, shows the error dialog.
      */
-    public final void handlePurchaseResult(c.b.a.a.f_2 billingResult, List list) {
+    public final void handlePurchaseResult(BillingResult billingResult, List list) {
         DashboardActivity dashboardActivity = this.activity;
         Objects.requireNonNull(dashboardActivity);
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -34,7 +35,7 @@ public final class DashboardPurchaseHandler {
         } else if (responseCode == 1) {
             System.out.println(" User cancel the purchase process");
         } else if (!dashboardActivity.isFinishing()) {
-            AudioUtils.showMessageDialog(dashboardActivity, dashboardActivity.getResources().getString(R.string.wrong_warning), null);
+            AudioUtils.showMessage(dashboardActivity, dashboardActivity.getResources().getString(R.string.wrong_warning), null);
         }
     }
 }

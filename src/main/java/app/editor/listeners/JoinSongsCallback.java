@@ -105,7 +105,7 @@ public final class JoinSongsCallback implements ProcessCallback {
 
         // Output path is resolved with the process model, which may be updated by this call before
         // the command is set.
-        String finalPath = AudioUtils.buildOutputPath(joinActivity, AppPaths.joinOutputDir, outputPath, outputFileName, artistName, albumName, totalDuration, model);
+        String finalPath = AudioUtils.prepareOutputPath(joinActivity, AppPaths.joinOutputDir, outputPath, outputFileName, artistName, albumName, totalDuration, model);
 
         cmd.addArgument(finalPath);
 

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import app.ads.AdManager;
+import common.ads.core.manager.AdManager;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -11,7 +11,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ed
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
-import app.command.CommandBuilder;
+import c.b.b.a.a_2;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
 
@@ -30,7 +30,7 @@ public final class MixCallback
     }
 
     @Override
-    public final void onSaveRequested(SongModel song, String outputName,
+    public final void onProcess(SongModel song, String outputName,
                                       String artist, String album, String bitrate, String sampleRate,
                                       String format) {
         PreviewMixing activity = this.activity;
@@ -39,7 +39,7 @@ public final class MixCallback
         float firstVolume = activity.viewBinding.volumeSeekBar.getProgress();
         // Both volumes read the same seek bar, so the two tracks always get the same level.
         float secondVolume = activity.viewBinding.volumeSeekBar.getProgress();
-        String outputFilePath = AdManager.buildFilePath(AppPaths.MIX_DIR, outputName, ".mp3");
+        String outputFilePath = AdManager.concat(AppPaths.MIX_DIR, outputName, ".mp3");
 
         String mixType = activity.statusText;
         ArrayList<SongModel> songList = activity.songList;
@@ -105,7 +105,7 @@ public final class MixCallback
         ProcessModel Cmd = new ProcessModel();
 
         // "-y" overwrites an existing output file without asking.
-        CmdModel.Builder builder = CommandBuilder.create("-y");
+        CmdModel.Builder builder = a_2.R("-y");
         builder.addOption("-i", (String) inputFiles.get(0));
         builder.addOption("-i", (String) inputFiles.get(1));
 
@@ -190,7 +190,7 @@ public final class MixCallback
 
         // mixDuration is 0 when the durations tie or no mode matched.
         long duration = mixDuration;
-        String outputFile = AudioUtils.buildOutputPath(activity, AppPaths.MIX_DIR, outputFilePath, outputName, artist, album, duration, Cmd);
+        String outputFile = AudioUtils.prepareOutputPath(activity, AppPaths.MIX_DIR, outputFilePath, outputName, artist, album, duration, Cmd);
 
         builder.addArgument(outputFile);
         Cmd.command = builder.build();

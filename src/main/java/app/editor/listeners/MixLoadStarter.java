@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.editor.listeners.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MixActivity;
 

@@ -3,9 +3,9 @@ package app.editor.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.editor.listeners.filters.DirectoryFileFilter;
-import app.editor.listeners.filters.FileFilterList;
-import app.editor.listeners.filters.RegexFileFilter;
+import app.picker.filters.DirectoryFileFilter;
+import app.picker.filters.FileFilterList;
+import app.picker.filters.RegexFileFilter;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MixActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;

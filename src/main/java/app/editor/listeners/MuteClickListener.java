@@ -25,7 +25,7 @@ public final class MuteClickListener implements View.OnClickListener {
         muteActivity.pausePlayback();
         // A span equal to the whole song is refused with a warning. For example, 185400 ms
         // truncates to 185, so selecting 0 to 185 is blocked. Pause happens on both paths.
-        if (intValue2 != muteActivity.song.durationMs / 1000) {
+        if (intValue2 != muteActivity.song.duration / 1000) {
             SaveAudioDialog saveAudioDialog = new SaveAudioDialog(muteActivity);
             saveAudioDialog.song = muteActivity.song;
             saveAudioDialog.mode = EditorTool.MUTE;
@@ -33,6 +33,6 @@ public final class MuteClickListener implements View.OnClickListener {
             saveAudioDialog.show();
             return;
         }
-        AudioUtils.showMessageDialog(muteActivity, muteActivity.getResources().getString(R.string.warning_mute_1), null);
+        AudioUtils.showMessage(muteActivity, muteActivity.getResources().getString(R.string.warning_mute_1), null);
     }
 }

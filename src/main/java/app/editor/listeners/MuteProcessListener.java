@@ -2,9 +2,10 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import app.common.AdManager;
+import common.ads.core.manager.AdManager;
 
-import app.util.CommandBuilder;
+import c.b.b.a.a_2;
+import common.helpers.CommandBuilder;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -13,8 +14,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
-import app.editor.callbacks.ProcessCallback;
-import app.editor.models.ProcessModel;
+import app.callbacks.ProcessCallback;
+import app.models.ProcessModel;
 
 /**
  * Builds the command that silences the chosen range of a song and hands it to PerformCommand.
@@ -27,7 +28,7 @@ public final class MuteProcessListener implements ProcessCallback {
     }
 
     @Override
-    public final void onProcessRequested(SongModel song, String title, String artist, String album, String bitrate, String sampleRate, String format) {
+    public final void onProcess(SongModel song, String title, String artist, String album, String bitrate, String sampleRate, String format) {
         MuteActivity mute = this.activity;
         // Playback is stopped before leaving so the preview does not keep running after the screen
         // finishes.
@@ -40,8 +41,8 @@ public final class MuteProcessListener implements ProcessCallback {
         long leftHandle = mute.binding.rangeSeekBar.getSelectedLeftValue().longValue();
         long rightHandle = mute.binding.rangeSeekBar.getSelectedRightValue().longValue();
 
-        String leftTime = AudioUtils.formatTimestamp(leftHandle);
-        String rightTime = AudioUtils.formatTimestamp(rightHandle);
+        String leftTime = AudioUtils.toSecondsString(leftHandle);
+        String rightTime = AudioUtils.toSecondsString(rightHandle);
 
         ProcessModel processModel = new ProcessModel();
 
@@ -50,18 +51,18 @@ public final class MuteProcessListener implements ProcessCallback {
         String sr = sampleRate.replace("Hz", "").trim();
         String br = bitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder cmd = CommandBuilder.newCommand("-y");
+        CmdModel.Builder cmd = a_2.R("-y");
         cmd.addOption("-i", song.getPath());
         // metadata tags, sample rate, bitrate and the volume filter that mutes the selected range
-        CommandBuilder.addMetadata("artist=", artist, cmd,
-                CommandBuilder.prefixTag("metadata_tag",
-                CommandBuilder.addMetadataChained("album=", album, cmd,
-                CommandBuilder.prefixTag("metadata_tag",
-                CommandBuilder.addMetadataChained("title=", title, cmd,
-                CommandBuilder.prefixTag("metadata_tag",
-                CommandBuilder.addTagChained("bitrate_tag",
-                CommandBuilder.addTagChained("samplerate_tag",
-                CommandBuilder.addOptionChained(cmd, "-af",
+        a_2.H("artist=", artist, cmd,
+                a_2.j("metadata_tag",
+                a_2.y("album=", album, cmd,
+                a_2.j("metadata_tag",
+                a_2.y("title=", title, cmd,
+                a_2.j("metadata_tag",
+                a_2.B("bitrate_tag",
+                a_2.B("samplerate_tag",
+                a_2.q(cmd, "-af",
                 CommandBuilder.appendToString(new StringBuilder().append("volume=enable='between(t,'").append(leftTime), "','", rightTime,
                 "')':volume=0"), "-"), cmd, sr, "-"), cmd, br, "-")), "-")), "-")));
 

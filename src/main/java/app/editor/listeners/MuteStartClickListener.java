@@ -21,7 +21,7 @@ public final class MuteStartClickListener implements View.OnClickListener {
         MuteActivity a = this.activity;
         long start = a.binding.rangeBar.getSelectedLeftValue().longValue();
         long end = a.binding.rangeBar.getSelectedRightValue().longValue();
-        long val = start - AudioUtils.getStepDuration(a);
+        long val = start - AudioUtils.getSeekStep(a);
         // The new start must stay above zero; a step that would reach zero or below is ignored, so
         // the start never becomes 0.
         if (val > 0) {

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.content.Intent;
 
 import app.callbacks.ProcessCallback;
-import app.process.ProcessModel;
+import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
@@ -26,7 +26,7 @@ public final class OmitCommandListener implements ProcessCallback {
     }
 
     @Override // app.callbacks.ProcessCallback
-    public final void convert(SongModel songModel, String title, String artist, String album, String bitrate, String sampleRate, String format) {
+    public final void onProcess(SongModel songModel, String title, String artist, String album, String bitrate, String sampleRate, String format) {
         long longValue = this.activity.binding.rangeBar.getSelectedLeftValue().longValue();
         long longValue2 = this.activity.binding.rangeBar.getSelectedRightValue().longValue();
         // Assumes the path has a dot; otherwise substring throws and nothing catches it.

@@ -28,6 +28,6 @@ public final class OmitResetClickListener implements View.OnClickListener {
         // Adds one with no upper bound; the label is refreshed from the stored value.
         AppSettings.setAdjustmentDuration(AppSettings.getAdjustmentDuration() + 1);
 
-        omitActivity.binding.durationText.setText(AudioUtils.getLabelText(omitActivity));
+        omitActivity.binding.durationText.setText(AudioUtils.formatCounter(omitActivity));
     }
 }

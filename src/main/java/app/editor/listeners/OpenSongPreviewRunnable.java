@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.settings.AudioUtils;
-import app.songs.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
@@ -27,13 +27,13 @@ public final class OpenSongPreviewRunnable implements Runnable {
     @Override
     public final void run() {
         PerformCommand perform7 = this.activity;
-        SongModel song = SongListHelper.loadSong(
+        SongModel song = SongListHelper.fromUri(
                 perform7,
                 Uri.parse(perform7
                         .processModel.uri));
         Intent intent;
         // Basic and pro versions open different preview screens with the same song extra.
-        if (AudioUtils.isBasicVersion(perform7)) {
+        if (AudioUtils.isAdAllowed(perform7)) {
             intent = new Intent(
                     perform7, SongPreviewActivity.class);
         } else {

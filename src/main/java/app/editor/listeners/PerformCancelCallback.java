@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.editor.listeners.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 

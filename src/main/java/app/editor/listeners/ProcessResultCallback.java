@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.dialogs.ThemedDialog;
-import app.media.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
@@ -107,10 +107,10 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
                                                                                 a_2.y("title=", title, cmd,
                                                                                         a_2.j("metadata_tag",
                                                                                                 new StringBuilder().append("-")), "-")), "-")), "-")), "-")));
-                String finalPath = AudioUtils.buildOutputPath(activity, AppPaths.outputDir, outputPath, title, album, artist, songModel.duration, model);
+                String finalPath = AudioUtils.prepareOutputPath(activity, AppPaths.outputDir, outputPath, title, album, artist, songModel.duration, model);
                 cmd.addArgument(finalPath);
                 model.command = cmd.build();
-                model.songModel = songModel;
+                model.song = songModel;
                 model.outputPath = finalPath;
                 model.duration = songModel.duration;
                 activity.startActivity(new Intent(activity, PerformCommand.class).putExtra("process_model", model));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.billing.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 import app.settings.AudioUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
@@ -39,19 +39,19 @@ public final class PurchaseClickListener
                 // Without loaded SKU details a warning is shown, since the purchase flow needs one
                 // SKU.
                 if (activity.skuDetails != null) {
-                    final PurchaseFlowParams.Builder purchaseParams = new PurchaseFlowParams.Builder();
+                    final BillingFlowParams.Builder purchaseParams = BillingFlowParams.newBuilder();
                     final SkuDetails sku = activity.skuDetails;
                     final ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
 
                     skuDetailsList.add(sku);
 
-                    purchaseParams.skuDetailsList = skuDetailsList;
-                    activity.billingClient.launchPurchaseFlow(activity, purchaseParams.build());
+                    purchaseParams.setSkuDetails(sku);
+                    activity.billingClient.launchBillingFlow(activity, purchaseParams.build());
                 } else {
                     // Dialogs are skipped while finishing to avoid attaching them to a closing
                     // window.
                     if (!activity.isFinishing()) {
-                        AudioUtils.showDialog(activity,
+                        AudioUtils.showMessage(activity,
                                 activity.getResources().getString(R.string.wrong_warning),
                                 null);
                     }
@@ -59,14 +59,14 @@ public final class PurchaseClickListener
             } catch (Exception ex) {
                 ex.printStackTrace();
                 if (!activity.isFinishing()) {
-                    AudioUtils.showDialog(activity,
+                    AudioUtils.showMessage(activity,
                             activity.getResources().getString(R.string.wrong_warning),
                             null);
                 }
             }
         } else {
             if (!activity.isFinishing()) {
-                AudioUtils.showDialog(activity, "Purchases Restored!", null);
+                AudioUtils.showMessage(activity, "Purchases Restored!", null);
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ReverseSongCallback implements ProcessCallback {
                                                                         new StringBuilder().append("-")), "-")), "-")), "-"), cmd, sampleRateClean, "-"), cmd, bitrateClean);
 
         // The source song's duration is reused, since reversing keeps the length.
-        String finalPath = AudioUtils.buildOutputPath(selector, outputDir, outputPath, outputFileName, artistName, albumName, song.duration, model);
+        String finalPath = AudioUtils.prepareOutputPath(selector, outputDir, outputPath, outputFileName, artistName, albumName, song.duration, model);
 
         cmd.addArgument(finalPath);
 

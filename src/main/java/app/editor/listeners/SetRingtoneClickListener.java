@@ -24,7 +24,7 @@ public final class SetRingtoneClickListener implements DialogInterface.OnClickLi
         int position = this.position;
         // Dismissed first so the dialog closes even if setting the ringtone fails.
         dialog.dismiss();
-        AudioUtils.setRingtone(
+        AudioUtils.setAs(
                 activity,
                 activity.songModel,
                 position);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.adapters.ItemActionCallback;
+import app.callbacks.ItemActionCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -22,7 +22,7 @@ public final class SongDeleteCallback implements ItemActionCallback {
     }
 
     @Override
-    public final void deleteSong(Object obj , int position){
+    public final void onItemAction(Object obj , int position){
         SongSelector.SongSelectorHelper helper = this.owner;
         // obj must be a SongModel, or the cast throws ClassCastException.
         SongModel songModel = (SongModel)obj;

@@ -22,6 +22,6 @@ public final class SongItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        item.listener.onSongClick(song, position);
+        item.listener.onTrackPicked(song, position);
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.listeners;
 
 import app.callbacks.RefreshCallback;
-import app.library.songlist.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -19,9 +19,9 @@ public final class SongListRefreshListener implements RefreshCallback {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         SongSelector activity = owner.songSelector;
-        ArrayList<SongModel> items = SongListHelper.loadSongs(activity);
+        ArrayList<SongModel> items = SongListHelper.getSongs(activity);
         // This value is read but never used.
         int i = SongSelector.requestCode;
         activity.updateList(items);

@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 
@@ -16,7 +16,7 @@ public final class SongScanCallbackImpl implements ActionCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAction() {
         SongSelector songSelector = this.songSelector;
         songSelector.new LoadSongsTask(null).execute(new String[]{""});
 

@@ -31,7 +31,7 @@ public final class SpeedSaveCallback implements ProcessCallback {
      * Callback for when a save operation is requested
      */
     @Override
-    public final void onSaveRequested(
+    public final void onProcess(
             SongModel model,
             String title,
             String artist,

@@ -6,12 +6,12 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.StringUtil;
+import common.ads.core.manager.AdManager;
 import app.dialogs.ThemedDialog;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
-import util.command.CommandBuilder;
+import c.b.b.a.a_2;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -68,14 +68,14 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         String namePart1 = activity.song.getTitle() + " BE_Split_1";
         String namePart2 = activity.song.getTitle() + " BE_Split_2";
         String outputDir = AppPaths.OUTPUT_DIR;
-        String pathPart1 = StringUtil.concat(outputDir, namePart1, extension);
-        String pathPart2 = StringUtil.concat(outputDir, namePart2, extension);
+        String pathPart1 = AdManager.concat(outputDir, namePart1, extension);
+        String pathPart2 = AdManager.concat(outputDir, namePart2, extension);
         String mimeType = AudioUtils.getMimeType(pathPart1);
 
         // Both parts meet at the right value of the range bar
         String splitPoint = AudioUtils.formatTime(activity.binding.rangeBar.getSelectedRightValue().longValue());
 
-        CmdModel.Builder builder = CommandBuilder.builder("-y");
+        CmdModel.Builder builder = a_2.R("-y");
         int sdkInt = Build.VERSION.SDK_INT;
 
         String outputPart1Path;
@@ -121,15 +121,15 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         if (!activity.mediaReady) {
             builder.addOption("-c", "copy");
         }
-        builder.addOption(CommandBuilder.metadataKey("metadata_tag",
-                CommandBuilder.mapMetadata(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
+        builder.addOption(a_2.j("metadata_tag",
+                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
         builder.addArgument(outputPart1Path);
         builder.addOption("-ss", "" + splitPoint);
         if (!activity.mediaReady) {
             builder.addOption("-codec", "copy");
         }
-        builder.addOption(CommandBuilder.metadataKey("metadata_tag",
-                CommandBuilder.mapMetadata(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
+        builder.addOption(a_2.j("metadata_tag",
+                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
         builder.addArgument(outputPart2Path);
 
         // Runs asynchronously; SplitCompleteCallback receives both plain paths even when

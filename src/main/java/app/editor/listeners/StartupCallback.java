@@ -1,11 +1,14 @@
 package app.editor.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
 
 /**
  * StartupCallback - callback for StartupActivity
  */
-public final class StartupCallback implements c.b.c.j.a_2 {
+public final class StartupCallback implements Response.ErrorListener {
     /**
      * Keeps the startup activity for use by this callback.
      */
@@ -13,5 +16,13 @@ public final class StartupCallback implements c.b.c.j.a_2 {
 
     public StartupCallback(StartupActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * A failed config request moves on to the next screen, as a successful one does.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        this.activity.openNextScreenDelayed();
     }
 }

@@ -22,7 +22,7 @@ public final class TrimLeftClickListener
         long i = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
         long j = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         // The step size comes from the stored adjustment setting, so it changes with the counter.
-        long i_new = i - AudioUtils.getStepMillis(activity);
+        long i_new = i - AudioUtils.getSeekStep(activity);
 
         // The new start must stay above zero; a step reaching 0 or below is ignored entirely, not
         // clamped.

@@ -8,8 +8,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
-import lib.media.audio.util.AdManager;
-import lib.text.format.builder.CommandBuilder;
+import common.ads.core.manager.AdManager;
+import c.b.b.a.a_2;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -29,12 +29,12 @@ public final class VideoConvertListener implements ProcessCallback {
     }
 
     @Override
-    public final void convert(SongModel song, String outName, String artist, String album, String bitrate, String sampleRate, String format) {
+    public final void onProcess(SongModel song, String outName, String artist, String album, String bitrate, String sampleRate, String format) {
         VideoToAudioActivity a = this.activity;
 
         // The output path takes the extension from the format before it is changed into an encoder
         // name below.
-        String outputPath = AdManager.buildOutputPath(AppPaths.outputFolder, outName, CommandBuilder.newBuilder(".").append(a.outputFormat).toString());
+        String outputPath = AdManager.concat(AppPaths.outputFolder, outName, a_2.r(".").append(a.outputFormat).toString());
 
         int startTime = a.binding.rangeBar.getSelectedLeftValue().intValue();
         // Duration is right minus left handle; for example 5000 and 12000 give 7000.
@@ -61,10 +61,10 @@ public final class VideoConvertListener implements ProcessCallback {
         String sr = sampleRate.replace("Hz", "").trim();
         String br = bitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder builder = CommandBuilder.newCommand("-y");
+        CmdModel.Builder builder = a_2.R("-y");
 
         // The input is added first, followed by a further tag from getFfmpegArg.
-        builder.addFlag(CommandBuilder.appendInput(builder, "-i", mediaItem.path, "-").append(AudioApplication.getFfmpegArg("newvn_tag")).toString());
+        builder.addFlag(a_2.q(builder, "-i", mediaItem.path, "-").append(AudioApplication.getFfmpegArg("newvn_tag")).toString());
 
         // Only webm gets video encoder settings; every other format sets just the audio codec.
         if (codec.contentEquals("webm")) {
@@ -75,7 +75,7 @@ public final class VideoConvertListener implements ProcessCallback {
             builder.addOption("-b:v", "1M");
             builder.addOption("-c:a", "libvorbis");
         } else {
-            CommandBuilder.addOptionValue("", codec, builder, "-acodec");
+            a_2.H("", codec, builder, "-acodec");
         }
 
         // Start and duration are passed as formatted time strings for seeking and length.
@@ -84,16 +84,16 @@ public final class VideoConvertListener implements ProcessCallback {
         builder.addOption("-" + AudioApplication.getFfmpegArg("samplerate_tag"), sr);
 
         // Bitrate first, then title, album and artist metadata, in that order
-        CommandBuilder.addOptionValue("artist=", artist, builder,
-                CommandBuilder.metadataFlag("metadata_tag",
-                CommandBuilder.metadataValue("album=", album, builder,
-                CommandBuilder.metadataFlag("metadata_tag",
-                CommandBuilder.metadataValue("title=", outName, builder,
-                CommandBuilder.metadataFlag("metadata_tag", CommandBuilder.bitrateValue("bitrate_tag", new StringBuilder().append("-"), builder, br, "-")), "-")), "-")));
+        a_2.H("artist=", artist, builder,
+                a_2.j("metadata_tag",
+                a_2.y("album=", album, builder,
+                a_2.j("metadata_tag",
+                a_2.y("title=", outName, builder,
+                a_2.j("metadata_tag", a_2.B("bitrate_tag", new StringBuilder().append("-"), builder, br, "-")), "-")), "-")));
 
         // The final path comes from prepareOutput and may differ from outputPath, so that result
         // is what the command writes to and what the process records.
-        String finalOutputPath = AudioUtils.prepareOutput(a, AppPaths.outputFolder, outputPath, outName, artist, album, (long)duration, processModel);
+        String finalOutputPath = AudioUtils.prepareOutputPath(a, AppPaths.outputFolder, outputPath, outName, artist, album, (long)duration, processModel);
 
         // The output path must be the last argument, after every option.
         builder.addArgument(finalOutputPath);

@@ -10,8 +10,8 @@ import android.provider.MediaStore;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
 
-import app.editor.callbacks.ItemActionCallback;
-import app.editor.models.MediaItem;
+import app.callbacks.ItemActionCallback;
+import app.models.MediaItem;
 
 import java.util.ArrayList;
 

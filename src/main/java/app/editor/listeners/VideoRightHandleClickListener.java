@@ -21,7 +21,7 @@ public final class VideoRightHandleClickListener implements View.OnClickListener
         VideoToAudioActivity a = this.activity;
         long start = a.binding.rangeBar.getSelectedLeftValue().longValue();
         long end = a.binding.rangeBar.getSelectedRightValue().longValue();
-        long val = end - AudioUtils.getStepDuration(a);
+        long val = end - AudioUtils.getSeekStep(a);
         // Example: start 1000, end 1500, step 500 gives 1000, which is not greater than start, so
         // nothing changes.
         if (val > start) {

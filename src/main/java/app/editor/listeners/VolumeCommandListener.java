@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.content.Intent;
 
 import app.callbacks.ProcessCallback;
-import app.process.ProcessModel;
+import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
@@ -25,7 +25,7 @@ public final class VolumeCommandListener implements ProcessCallback {
     }
 
     @Override // app.callbacks.ProcessCallback
-    public final void convert(SongModel songModel, String title, String artist, String album, String bitrate, String sampleRate, String format) {
+    public final void onProcess(SongModel songModel, String title, String artist, String album, String bitrate, String sampleRate, String format) {
         String extension;
 
         VolumeActivity volumeActivity = this.activity;

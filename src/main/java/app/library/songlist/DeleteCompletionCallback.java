@@ -3,7 +3,7 @@ package app.library.songlist;
 import android.content.Context;
 import android.os.Build;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 import app.settings.AudioUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -24,13 +24,13 @@ public final class DeleteCompletionCallback implements ActionCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onAction() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 on, deletion goes through the itemRemover owner, which must be set or
             // this throws.
-            adapter.itemRemover.remove(song, position);
+            adapter.itemRemover.onItemAction(song, position);
         } else {
-            AudioUtils.deleteFile(context, song);
+            AudioUtils.deleteSong(context, song);
             // The index is assumed to still point at this song; if the list shifted since binding,
             // the wrong row is removed.
             adapter.songs.remove(position);

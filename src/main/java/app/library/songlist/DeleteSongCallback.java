@@ -3,7 +3,7 @@ package app.library.songlist;
 import android.content.Context;
 import android.os.Build;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 import app.settings.AudioUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -36,7 +36,7 @@ public final class DeleteSongCallback implements ActionCallback {
         // From API 30 on, deletion is handed to the listener instead of deleting the file
         // directly.
         if (Build.VERSION.SDK_INT >= 30) {
-            host.selectionListener.onDeleteRequested(song, position);
+            host.selectionListener.onItemAction(song, position);
         } else {
             AudioUtils.deleteSong(context, song);
             // Removes the row at the captured position, which must still point at this song.

@@ -24,6 +24,6 @@ public final class PlaySongClickListener implements View.OnClickListener {
         SongListAdapter2 host = this.host;
         SongModel song = this.song;
         int position = this.position;
-        host.progressListener.onSongClick(song, position);
+        host.clickCallback.onTrackPicked(song, position);
     }
 }

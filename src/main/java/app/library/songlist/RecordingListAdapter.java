@@ -11,7 +11,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.callbacks.ItemActionCallback;
 import app.callbacks.SectionListener;
-import app.model.MediaItem;
+import app.models.MediaItem;
 import app.settings.AudioUtils;
 import app.ui.binding.SongItemBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;

@@ -17,7 +17,7 @@ public final class RefreshRunnable implements Runnable {
         RefreshCallback callback = adapter.refreshCallback;
         // A null callback means nobody is listening, and the scan result is silently ignored.
         if (callback != null) {
-            callback.refresh();
+            callback.onRefresh();
         }
     }
 }

@@ -31,12 +31,12 @@ public final class SetNotificationClickListener implements View.OnClickListener 
         // when canWrite is true; older versions set it directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(adapter.context)) {
-                AudioUtils.setRingtone(adapter.context, song, RingtoneManager.TYPE_NOTIFICATION);
+                AudioUtils.setAs(adapter.context, song, RingtoneManager.TYPE_NOTIFICATION);
             } else {
                 SongListAdapter.requestWriteSettingsPermission(adapter.context);
             }
         } else {
-            AudioUtils.setRingtone(adapter.context, song, RingtoneManager.TYPE_NOTIFICATION);
+            AudioUtils.setAs(adapter.context, song, RingtoneManager.TYPE_NOTIFICATION);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
         // permission prompt is shown and nothing is set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(adapter.context)) {
-                AudioUtils.setRingtone(adapter.context, song, RingtoneManager.TYPE_RINGTONE);
+                AudioUtils.setAs(adapter.context, song, RingtoneManager.TYPE_RINGTONE);
             } else {
                 SongListAdapter.requestWriteSettingsPermission(adapter.context);
             }
         } else {
-            AudioUtils.setRingtone(adapter.context, song, RingtoneManager.TYPE_RINGTONE);
+            AudioUtils.setAs(adapter.context, song, RingtoneManager.TYPE_RINGTONE);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.media.MediaItem;
+import app.models.MediaItem;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
 import java.io.File;

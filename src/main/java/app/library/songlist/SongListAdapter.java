@@ -67,7 +67,7 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
         binding.songSubTitleTextView.setText(AudioUtils.formatDuration(song.duration) + " - " + song.getArtist());
         // Album art is loaded from the song id and date added; the default image is used both
         // while loading and on error.
-        c.d.a.b_2.d(this.context).m(AudioUtils.albumArtUri(song.id, song.dateAdded).toString()).i(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).e(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).x(binding.songArtImageView);
+        c.d.a.b_2.d(this.context).m(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).i(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).e(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).x(binding.songArtImageView);
         songHolder.a.setOnClickListener(new SongActionClickListener(this, song, pos));
 
         binding.popupMenuButton.setOnClickListener(new SongMenuClickListener(this, song, pos));

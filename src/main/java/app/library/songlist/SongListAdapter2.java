@@ -67,7 +67,7 @@ public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implement
 
         // Album art is loaded from a URI built from the song id and album id; the default image
         // serves as both placeholder and error image.
-        c.d.a.r.a_2 request = c.d.a.b_2.d(this.context).m(AudioUtils.getArtUri(song.id, song.albumId).toString());
+        c.d.a.r.a_2 request = c.d.a.b_2.d(this.context).m(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString());
         Context context = this.context;
         Object lock = b.i.c.a_2.a;
         ((c.d.a.h_2) ((c.d.a.h_2) request.i(b.i.c.a_2.c_2.b(context, R.drawable.ic_default_image)))

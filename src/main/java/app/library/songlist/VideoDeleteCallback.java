@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 import app.dialogs.ConfirmationDialog;
 import app.models.MediaItem;
 import app.settings.AudioUtils;
@@ -33,11 +33,11 @@ public final class VideoDeleteCallback implements ActionCallback {
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onAction() {
         // From API 30 (R) deletion goes through the adapter's delete listener instead of direct
         // file and MediaStore access.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            adapter.deleteListener.onDelete(video, position);
+            adapter.itemRemover.onItemAction(video, position);
         } else {
             Context context = adapter.context;
             File file = new File(video.path);

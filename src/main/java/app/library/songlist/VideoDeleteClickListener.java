@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialogs.ConfirmationDialog;
-import app.media.MediaItem;
+import app.models.MediaItem;
 import common.helpers.CommandBuilder;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 

@@ -3,9 +3,9 @@ package app.library.songlist;
 import android.content.Intent;
 import android.view.View;
 
-import app.media.MediaItem;
+import app.models.MediaItem;
 import app.settings.AudioUtils;
-import common.helpers.CommandBuilder;
+import c.b.b.a.a_2;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
@@ -47,7 +47,7 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             AudioUtils.showMessage(activity,
-                    CommandBuilder.startWith("").append(activity.getResources().getString(R.string.wrong_warning)).toString(), null);
+                    a_2.r("").append(activity.getResources().getString(R.string.wrong_warning)).toString(), null);
         }
     }
 }

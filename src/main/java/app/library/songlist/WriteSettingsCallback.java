@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 /**
  * Opens the system page for granting write-settings access to this package.
@@ -20,7 +20,7 @@ public final class WriteSettingsCallback implements ActionCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onAction() {
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         PackageManager packageManager = context.getPackageManager();
         // Launching only when some activity resolves the intent avoids an

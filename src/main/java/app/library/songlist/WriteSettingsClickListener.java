@@ -37,13 +37,13 @@ public final class WriteSettingsClickListener implements View.OnClickListener {
         // granted already.
         if (Build.VERSION.SDK_INT >= 23) {
             if (Settings.System.canWrite(host.context)) {
-                AudioUtils.setAsRingtone(host.context, song, 4);
+                AudioUtils.setAs(host.context, song, 4);
             } else {
                 // Without the grant the ringtone is not set; the user has to tap again afterwards.
                 SongListAdapter2.requestWriteSettingsPermission(host.context);
             }
         } else {
-            AudioUtils.setAsRingtone(host.context, song, 4);
+            AudioUtils.setAs(host.context, song, 4);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import app.callbacks.ActionCallback;
+import app.editor.listeners.callback.ActionCallback;
 
 /**
  * Opens the system screen where the user grants this app write-settings permission.

@@ -110,7 +110,7 @@ public class CutActivity extends AppActivity {
         binding.cutStartPointTextview.setText(AudioUtils.formatDuration(minValue.longValue()));
         binding.cutEndPointTextview.setText(AudioUtils.formatDuration(maxValue.longValue()));
         updateMarker(minValue.intValue());
-        binding.rangeView.setSelectedRange(minValue.floatValue(), maxValue.floatValue());
+        binding.rangeView.setRange(minValue.floatValue(), maxValue.floatValue());
         binding.currentTimeTextView.setText(AudioUtils.formatTime(mediaPlayer.getCurrentPosition()));
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(minValue.intValue());
@@ -163,7 +163,7 @@ public class CutActivity extends AppActivity {
             binding.songSubTitleTextView.setText(songModel.getArtist());
             // The range view, waveform and range bar all share the bounds 0 to songModel.duration,
             // so one position value has the same meaning on each of them.
-            binding.rangeView.setSelectedRange(0.0F, songModel.duration);
+            binding.rangeView.setRange(0.0F, songModel.duration);
             binding.rangeView.setMaxValue(songModel.duration);
             binding.totalTimeTextView.setText(AudioUtils.formatTime(songModel.duration));
             binding.waveformSeekBar.setSampleFrom(new File(songModel.getPath()));
@@ -194,7 +194,7 @@ public class CutActivity extends AppActivity {
             startPlayback();
             c.e.b.c.a_2.H(this);
         } else {
-            AudioUtils.showMessageDialog(this, getResources().getString(R.string.wrong_warning), new CutWarningDismissListener(this));
+            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new CutWarningDismissListener(this));
         }
     }
 }

@@ -20,8 +20,8 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.FileListBinding;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helper.SongListHelper;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.listener.ClickCallback;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
+import app.callbacks.ClickCallback;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.DragTouchListener;
@@ -53,7 +53,7 @@ public class JoinActivity extends AppActivity implements ClickCallback {
             for (int i = 0; i < songs.size(); i++) {
                 totalduration += songs.get(i).duration;
             }
-            binding.titleText.setText(AudioUtils.formatTotalDuration((long) totalduration));
+            binding.titleText.setText(AudioUtils.formatDuration((long) totalduration));
         } else {
             binding.contentLayout.setVisibility(View.GONE);
             binding.titleText.setText("");
@@ -65,7 +65,7 @@ public class JoinActivity extends AppActivity implements ClickCallback {
      * list and the total.
      */
     @Override
-    public void onItemClick(final SongModel song, final int position) {
+    public void onTrackPicked(final SongModel song, final int position) {
         // The size check keeps remove from running on an empty list; a stale position past the end
         // would still throw.
         if (songs.size() > 0) {

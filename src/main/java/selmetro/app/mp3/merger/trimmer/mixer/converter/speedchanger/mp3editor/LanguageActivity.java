@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.data.LanguageItem;
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.LanguageChangeListener;
+import app.editor.listeners.LanguageClickListener2;
+import app.models.LanguageItem;
 import app.ui.binding.EmptyStateBinding;
 import app.settings.AppSettings;
 
@@ -161,11 +164,11 @@ public class LanguageActivity extends AppActivity {
             LanguageItem item = languages.get(position);
 
             LanguageAdapter.LanguageViewHolder viewHolder = (LanguageAdapter.LanguageViewHolder) holder;
-            viewHolder.binding.messageTextView.setText(item.name);
+            viewHolder.binding.textView.setText(item.name);
             // The selected language is drawn in the accent color and all others in the subtitle
             // color.
-            viewHolder.binding.messageTextView.setTextColor(item.selected ? activity.getResources().getColor(R.color.colorAccent) : activity.getResources().getColor(R.color.sub_title_color));
-            viewHolder.binding.contentLayout.setOnClickListener(new LanguageClickListener2(this, position, item));
+            viewHolder.binding.textView.setTextColor(item.selected ? activity.getResources().getColor(R.color.colorAccent) : activity.getResources().getColor(R.color.sub_title_color));
+            viewHolder.binding.linearLayout.setOnClickListener(new LanguageClickListener2(this, position, item));
         }
 
         @Override
@@ -177,7 +180,7 @@ public class LanguageActivity extends AppActivity {
             public final EmptyStateBinding binding;
 
             public LanguageViewHolder(EmptyStateBinding binding) {
-                super(binding.rootLayout);
+                super(binding.rootView);
                 this.binding = binding;
             }
         }

@@ -21,10 +21,10 @@ import app.editor.listeners.MixBackClickListener;
 import app.editor.listeners.MixClearClickListener;
 import app.editor.listeners.MixPreviewClickListener2;
 import app.editor.listeners.MixFirstCancelClickListener;
-import app.editor.listeners.media.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import app.editor.listeners.PermissionGrantClickListener;
 import app.editor.listeners.MixSortClickListener;
-import app.editor.listeners.callback.ClickCallback;
+import app.callbacks.ClickCallback;
 import app.editor.listeners.MixSettingsClickListener;
 import app.library.songlist.SongListAdapter2;
 import app.settings.AudioUtils;
@@ -94,7 +94,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
         // shows the maximum-track dialog.
         if (selectedTracks == null) selectedTracks = new ArrayList<>();
         if (selectedTracks.size() >= 2) {
-            AudioUtils.showDialog(this, getResources().getString(R.string.maximum_track_error_mix), null);
+            AudioUtils.showMessage(this, getResources().getString(R.string.maximum_track_error_mix), null);
         } else {
             String text1 = binding.titleText.getText().toString();
             String text2 = binding.hintText.getText().toString();
@@ -109,7 +109,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
                 secondTrack.add(song);
                 binding.hintText.setText(song.getTitle());
             } else {
-                AudioUtils.showDialog(this, getResources().getString(R.string.maximum_track_error_mix), null);
+                AudioUtils.showMessage(this, getResources().getString(R.string.maximum_track_error_mix), null);
             }
         }
     }
@@ -127,7 +127,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
                     // An empty path from the helper means the file could not be turned into a
                     // song, so a warning is shown instead of filling a slot.
                     if (local.getPath().isEmpty()) {
-                        AudioUtils.showDialog(this, getResources().getString(R.string.wrong_warning), null);
+                        AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), null);
                     } else {
                         onTrackPicked(local, 0);
                     }
@@ -148,7 +148,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
 
         @Override
         public Object doInBackground(Object[] objects) {
-            songs = SongListHelper.loadAllSongs(MixActivity.this);
+            songs = SongListHelper.getSongs(MixActivity.this);
             adapter = new SongListAdapter2(MixActivity.this, songs);
             return "Executed";
         }

@@ -209,18 +209,18 @@ public class MuteActivity extends AppActivity {
             // maximum, so every position is in the same millisecond scale.
             binding.waveformSeekBar.setSampleFrom(new File(song.getPath()));
             binding.waveformSeekBar.setMaxProgress(song.duration);
-            binding.rangeProgressBar.setRange(0, song.duration);
+            binding.rangeProgressBar.setRangeValues(0, song.duration);
             binding.rangeProgressBar.setNotifyWhileDragging(true);
             binding.rangeView.setRange(0.0F, song.duration);
             binding.rangeView.setMaxValue(song.duration);
             binding.currentTimeTextView.setText(AudioUtils.formatDuration(0L));
-            binding.subTitleTextView.setText(AudioUtils.getDisplayName(this));
+            binding.subTitleTextView.setText(AudioUtils.formatCounter(this));
             binding.durationTextView.setText(AudioUtils.formatDuration((long) song.duration));
             binding.speedTextView.setText(AudioUtils.formatTime(song.duration));
             // Album art loading errors are only printed; the rest of the screen still loads.
             try {
                 c.d.a.b_2.e(this).k().
-                        y(AudioUtils.buildArtUrl(song.id, song.dateAdded).toString()).
+                        y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).
                         x(binding.albumArtImageView);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -238,7 +238,7 @@ public class MuteActivity extends AppActivity {
             startPlayback();
             c.e.b.c.a_2.H(this);
         } else {
-            AudioUtils.showDialog(this, getResources().getString(R.string.wrong_warning), new MuteDismissListener(this));
+            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new MuteDismissListener(this));
         }
     }
 

@@ -194,8 +194,8 @@ public class OmitActivity extends AppActivity
                                                                                         binding.rangeView.setMaxValue(song.duration);
                                                                                         binding.volumeText.setText(AudioUtils.formatTime(song.duration));
                                                                                         binding.rangeProgressBar.setRangeValues(0, song.duration);
-                                                                                        binding.positionText.setText(AudioUtils.formatPointTime(0L));
-                                                                                        binding.endTimeText.setText(AudioUtils.formatPointTime(Long.valueOf(song.duration)));
+                                                                                        binding.positionText.setText(AudioUtils.formatDuration(0L));
+                                                                                        binding.endTimeText.setText(AudioUtils.formatDuration(Long.valueOf(song.duration)));
                                                                                         binding.rangeProgressBar.setNotifyWhileDragging(true);
 
                                                                                         // A failure while loading the album art is only
@@ -226,7 +226,7 @@ public class OmitActivity extends AppActivity
                                                                                         c.e.b.c.a_2.H(this);
                                                                                     }
                                                                                     else
-                                                                                        AudioUtils.showWarningDialog(this, getResources().getString(R.string.wrong_warning), new WrongWarningClickListener(this));
+                                                                                        AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new WrongWarningClickListener(this));
                                                                                     return;
                                                                                 }
                                                                             }

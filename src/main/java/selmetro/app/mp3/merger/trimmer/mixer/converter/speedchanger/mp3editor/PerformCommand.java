@@ -23,9 +23,9 @@ import app.ads.listeners.RewardedLoader;
 import app.ui.binding.EmptyStateBinding2;
 import app.dialogs.ConfirmationDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.media.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.process.ProcessModel;
+import app.models.ProcessModel;
 import app.settings.AppSettings;
 import app.settings.AudioUtils;
 
@@ -71,7 +71,7 @@ public class PerformCommand extends AppActivity {
         // bannerView stays null unless basic mode, ads enabled and the preference flag all allow
         // it, and a null banner hides the container.
         i bannerView = null;
-        if (AudioUtils.isBasicMode(PerformCommand.this)) {
+        if (AudioUtils.isAdAllowed(PerformCommand.this)) {
             if (AppSettings.areAdsEnabled(PerformCommand.this) && !AudioApplication.readPreferenceFlag(PerformCommand.this)) {
 
                 // Repeats the outer flag check, so this branch always runs when reached.
@@ -167,7 +167,7 @@ public class PerformCommand extends AppActivity {
      */
     public final void executeCommand() {
 
-        CmdModel mModel = processModel.cmdModel;
+        CmdModel mModel = processModel.command;
         if (mModel == null) {
             StringBuilder builder = new StringBuilder("");
             builder.append(getResources().getString(R.string.wrong_warning));
@@ -221,13 +221,13 @@ public class PerformCommand extends AppActivity {
         public void onScanCompleted(String s, Uri uri) {
 
             // model may be null if the scanned path is not found, and it is passed on as is.
-            SongModel model = SongListHelper.findSongByPath(s,PerformCommand.this);
+            SongModel model = SongListHelper.getSongFromPath(s,PerformCommand.this);
             // Only basic mode with ads enabled and the flag unset opens the basic preview; every
             // other case opens the pro preview. Each branch finishes this screen.
             if (AppSettings.areAdsEnabled(PerformCommand.this)) {
                 // Read Preferences
                 if (!AudioApplication.readPreferenceFlag(PerformCommand.this)) {
-                    if(AudioUtils.isBasicMode(PerformCommand.this)){
+                    if(AudioUtils.isAdAllowed(PerformCommand.this)){
                         Intent in = new Intent(PerformCommand.this, SongPreviewActivity.class);
                         in.putExtra(AudioUtils.SONG_KEY,(Serializable) model);
                         startActivity(in);

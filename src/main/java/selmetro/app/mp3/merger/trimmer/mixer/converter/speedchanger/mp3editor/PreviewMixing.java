@@ -50,13 +50,13 @@ public class PreviewMixing extends j {
 
 
         h_2 artoptions =  (h_2) b_2.e(PreviewMixing.this)
-                .m(AudioUtils.buildAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
+                .m(AudioUtils.getAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
                 .i(errorImg);
         ((h_2) artoptions.e(errorImg))
                 .x(viewBinding.previewIcon);
 
         h_2 artoptions1 = (h_2) b_2.e(PreviewMixing.this)
-                .m(AudioUtils.buildAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
+                .m(AudioUtils.getAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
                 .i(errorImg);
         ((h_2) artoptions1.e(errorImg))
                 .x(viewBinding.iconView);

@@ -3,6 +3,10 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.LanguageClickListener;
+import app.editor.listeners.SettingActionClickListener;
+import app.editor.listeners.SettingBackClickListener;
 import app.ui.binding.PlaylistBinding;
 import app.settings.AppSettings;
 
@@ -22,10 +26,10 @@ public class SettingActivity extends AppActivity {
         c.e.b.c.a_2.Z(this);
         binding = PlaylistBinding.inflate(LayoutInflater.from(SettingActivity.this));
         setContentView(binding.getRoot());
-        showBannerAd(binding.toolbar.rootLayout);
-        binding.backImageView.setOnClickListener(new SettingBackClickListener(this));
-        binding.listContainer.setOnClickListener(new SettingActionClickListener(this));
-        binding.container.setOnClickListener(new LanguageClickListener(this));
+        loadBannerAd(binding.containerBinding.rootLayout);
+        binding.imageView.setOnClickListener(new SettingBackClickListener(this));
+        binding.linearLayout2.setOnClickListener(new SettingActionClickListener(this));
+        binding.linearLayout1.setOnClickListener(new LanguageClickListener(this));
 
 
         // Created only for its side effect before the static getLanguage call reads the stored
@@ -40,33 +44,33 @@ public class SettingActivity extends AppActivity {
 
         // Only these language codes set a label; any other code leaves emptyTextView as laid out.
         if (sLanguage.contentEquals("en")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.english_txt));
+            binding.textView.setText(getResources().getString(R.string.english_txt));
         } else if  (sLanguage.contentEquals("cs"))  {
-            binding.emptyTextView.setText(getResources().getString(R.string.czech_txt));
+            binding.textView.setText(getResources().getString(R.string.czech_txt));
         } else if  (sLanguage.contentEquals("da"))  {
-            binding.emptyTextView.setText(getResources().getString(R.string.danish_txt));
+            binding.textView.setText(getResources().getString(R.string.danish_txt));
         } else if (sLanguage.contentEquals("de")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.german_txt));
+            binding.textView.setText(getResources().getString(R.string.german_txt));
         } else if (sLanguage.contentEquals("el")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.greek_txt));
+            binding.textView.setText(getResources().getString(R.string.greek_txt));
         } else if (sLanguage.contentEquals("es")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.spanish_txt));
+            binding.textView.setText(getResources().getString(R.string.spanish_txt));
         } else if (sLanguage.contentEquals("fr")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.french_txt));
+            binding.textView.setText(getResources().getString(R.string.french_txt));
         } else if (sLanguage.contentEquals("hu")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.hungarian_txt));
+            binding.textView.setText(getResources().getString(R.string.hungarian_txt));
         } else if (sLanguage.contentEquals("it")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.italian_txt));
+            binding.textView.setText(getResources().getString(R.string.italian_txt));
         } else if (sLanguage.contentEquals("ja")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.japan_txt));
+            binding.textView.setText(getResources().getString(R.string.japan_txt));
         } else if (sLanguage.contentEquals("ko")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.korean_txt));
+            binding.textView.setText(getResources().getString(R.string.korean_txt));
         } else if (sLanguage.contentEquals("nl")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.dutch_txt));
+            binding.textView.setText(getResources().getString(R.string.dutch_txt));
         } else if (sLanguage.contentEquals("ru")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.russian_txt));
+            binding.textView.setText(getResources().getString(R.string.russian_txt));
         } else if (sLanguage.contentEquals("tr")) {
-            binding.emptyTextView.setText(getResources().getString(R.string.turkish_txt));
+            binding.textView.setText(getResources().getString(R.string.turkish_txt));
         }
     }
 }

@@ -23,10 +23,10 @@ import b.r.b.l;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import common.ads.core.manager.AdManager;
-import common.text.format.helper.CommandBuilder;
+import common.helpers.CommandBuilder;
 
 import app.library.songlist.SongListAdapter2;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.callback.ClickCallback;
+import app.callbacks.ClickCallback;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.SearchBinding;
 import app.dialogs.SaveAudioDialog;
@@ -231,7 +231,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
     }
 
     @Override
-    public void onItemClicked(SongModel model, int position) {
+    public void onTrackPicked(SongModel model, int position) {
         // A null model or a null path shows the same generic warning and opens nothing.
         if(model != null) {
             if(model.getPath() != null){
@@ -325,7 +325,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
 
                 SongModel model = SongListHelper.getSongFromPath(data.getStringExtra("result_file_path"),SongSelector.this);
                 if(!model.getPath().isEmpty()){
-                    onItemClicked(model,0);
+                    onTrackPicked(model,0);
                 }
             }else {
                 AudioUtils.showMessage(SongSelector.this,

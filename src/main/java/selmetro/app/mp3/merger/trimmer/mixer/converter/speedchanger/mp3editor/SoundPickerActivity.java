@@ -21,8 +21,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import common.ads.core.manager.AdManager;
 
 import app.ui.binding.HeaderContainerBinding;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.files.filters.FileFilterList;
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.files.filters.RegexFileFilter;
+import app.picker.filters.FileFilterList;
+import app.picker.filters.RegexFileFilter;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.fragments.FileListFragment;
 import app.settings.AudioUtils;
 

@@ -80,7 +80,7 @@ public class SpeedActivity extends AppActivity {
             // Audio focus is requested only when creating a player, so it is asked for once per
             // player lifetime.
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            player = b.n.a_2.B(this, new DefaultTrackSelector(), new y());
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new y());
             PlayerEventListener eventListener = new PlayerEventListener(this);
             // register the player event listener
             player.V();
@@ -88,7 +88,7 @@ public class SpeedActivity extends AppActivity {
             // playWhenReady is set before the source is attached so playback begins as soon as
             // preparation finishes.
             player.e(playWhenReady);
-            p mediaSource = new p(Uri.parse(song.c()), dataSourceFactory, new c.e.b.a.d1.f_2(), null, null);
+            p mediaSource = new p(Uri.parse(song.getPath()), dataSourceFactory, new c.e.b.a.d1.f_2(), null, null);
             player.L(mediaSource);
             paused = false;
             // Starts the progress loop; progressUpdater reposts itself every millisecond while
@@ -116,7 +116,7 @@ public class SpeedActivity extends AppActivity {
     public final void updateDurationText() {
         // Length scales inversely with speed: 200000 ms at speed 2.0 shows as 100000 ms. A speed
         // of 0 would divide to infinity, which the 50 to 200 slider range keeps out.
-        long updatedDuration = (long) (song.h / playbackSpeed);
+        long updatedDuration = (long) (song.duration / playbackSpeed);
         binding.titleText.setText(AudioUtils.formatDuration(updatedDuration));
     }
 
@@ -221,10 +221,10 @@ public class SpeedActivity extends AppActivity {
                                                             try {
                                                                 // sampleRate read here is always replaced by 44100
                                                                 // in the finally block, whatever the file reports.
-                                                                if (!(song.c() == null || song.c().isEmpty())) {
+                                                                if (!(song.getPath() == null || song.getPath().isEmpty())) {
                                                                     MediaExtractor mediaExtractor = new MediaExtractor();
                                                                     try {
-                                                                        mediaExtractor.setDataSource(song.c());
+                                                                        mediaExtractor.setDataSource(song.getPath());
                                                                     } catch (IOException e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -252,23 +252,23 @@ public class SpeedActivity extends AppActivity {
 
                                                             // Both sliders span 50 to 200 hundredths, so speed
                                                             // and pitch range from 0.5 to 2.0 and start at 1.0.
-                                                            binding.endRangeBar.j(50, 200);
+                                                            binding.endRangeBar.setRangeValues(50, 200);
                                                             binding.endRangeBar.setNotifyWhileDragging(true);
                                                             binding.endRangeBar.setSelectedRightValue(100);
                                                             // The seek bar works in the same millisecond units
                                                             // as song.h and the player position.
-                                                            binding.optionsBinding.progressSeekbar.setMax(song.h);
-                                                            binding.optionsBinding.totalTimeTextView.setText(AudioUtils.formatTime(song.h));
-                                                            binding.startRangeBar.j(50, 200);
+                                                            binding.optionsBinding.progressSeekbar.setMax(song.duration);
+                                                            binding.optionsBinding.totalTimeTextView.setText(AudioUtils.formatTime(song.duration));
+                                                            binding.startRangeBar.setRangeValues(50, 200);
                                                             binding.startRangeBar.setNotifyWhileDragging(true);
                                                             binding.startRangeBar.setSelectedRightValue(100);
                                                             try {
-                                                                c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.i, song.d).toString()).x(binding.optionsBinding.albumArtImageView);
+                                                                c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).x(binding.optionsBinding.albumArtImageView);
                                                             } catch (Exception e6) {
                                                                 e6.printStackTrace();
                                                             }
-                                                            binding.optionsBinding.titleTextView.setText(song.d());
-                                                            binding.optionsBinding.subTitleTextView.setText(song.b());
+                                                            binding.optionsBinding.titleTextView.setText(song.getTitle());
+                                                            binding.optionsBinding.subTitleTextView.setText(song.getArtist());
                                                             binding.optionsBinding.progressSeekbar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
                                                             binding.endRangeBar.setOnRangeSeekBarChangeListener(new RangeListener(this));
                                                             binding.startRangeBar.setOnRangeSeekBarChangeListener(new PitchRangeListener(this));
@@ -287,7 +287,7 @@ public class SpeedActivity extends AppActivity {
                                                             c.e.b.c.a_2.H(this);
                                                             return;
                                                         }
-                                                        AudioUtils.showErrorDialog(this, getResources().getString(R.string.wrong_warning), new SpeedDismissListener(this));
+                                                        AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new SpeedDismissListener(this));
                                                         return;
                                                     }
                                                 }

@@ -83,11 +83,11 @@ public class SplitActivity extends AppActivity {
         binding.rangeProgressBar.postDelayed(progressUpdater, 1);
         binding.playerControls.progressSeekbar.setProgress(0);
         binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
-        binding.playerControls.progressSeekbar.setMax(song.h);
+        binding.playerControls.progressSeekbar.setMax(song.duration);
         // prepare() is synchronous, so this listener starts playback right after prepare returns.
         mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
         try {
-            mediaPlayer.setDataSource(song.c());
+            mediaPlayer.setDataSource(song.getPath());
             mediaPlayer.prepare();
             // Focus is requested only after a successful prepare; a failed data source skips it
             // and leaves the player unprepared.
@@ -172,7 +172,7 @@ public class SplitActivity extends AppActivity {
                                         setContentView(rootLayout);
                                         song = (SongModel) getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
                                         if (song == null) {
-                                            AudioUtils.showErrorDialog(this, getResources().getString(R.string.wrong_warning), new WrongSongCallback(this));
+                                            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new WrongSongCallback(this));
                                             return;
                                         }
                                         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -181,16 +181,16 @@ public class SplitActivity extends AppActivity {
 
                                         // The split slider covers the whole song in milliseconds
                                         // and starts at its middle, e.g. 180000 ms yields 90000.
-                                        binding.rangeProgressBar.j(0, song.h);
+                                        binding.rangeProgressBar.setRangeValues(0, song.duration);
                                         binding.rangeProgressBar.setNotifyWhileDragging(true);
-                                        binding.rangeProgressBar.setSelectedRightValue(song.h / 2);
-                                        binding.playerControls.titleTextView.setText(song.d());
-                                        binding.playerControls.subTitleTextView.setText(song.b());
-                                        binding.titleTextView.setText(AudioUtils.getDefaultGapText(this));
-                                        binding.subTitleTextView.setText(AudioUtils.formatDuration(song.h / 2L));
-                                        binding.playerControls.totalTimeTextView.setText(AudioUtils.formatTime(song.h));
+                                        binding.rangeProgressBar.setSelectedRightValue(song.duration / 2);
+                                        binding.playerControls.titleTextView.setText(song.getTitle());
+                                        binding.playerControls.subTitleTextView.setText(song.getArtist());
+                                        binding.titleTextView.setText(AudioUtils.formatCounter(this));
+                                        binding.subTitleTextView.setText(AudioUtils.formatDuration(song.duration / 2L));
+                                        binding.playerControls.totalTimeTextView.setText(AudioUtils.formatTime(song.duration));
                                         try {
-                                            c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.i, song.d).toString()).x(binding.playerControls.albumArtImageView);
+                                            c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).x(binding.playerControls.albumArtImageView);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

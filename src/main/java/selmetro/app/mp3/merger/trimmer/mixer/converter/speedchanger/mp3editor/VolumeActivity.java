@@ -85,7 +85,7 @@ public class VolumeActivity extends AppActivity {
         // bandwidth meter and data source factory above are still replaced each time.
         if (player == null) {
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            player = b.n.a_2.B(this, new DefaultTrackSelector(), new y());
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new y());
             VolumePlayerEventListener eventListener = new VolumePlayerEventListener(this);
             // Registers the event listener directly on the player's listener list
             player.V();
@@ -198,7 +198,7 @@ public class VolumeActivity extends AppActivity {
         // Without a song there is nothing to play; setup stops here, so audioManager stays null
         // and startPlayback must not run.
         if (songModel == null) {
-            AudioUtils.showDialog(this, getResources().getString(R.string.wrong_warning), new VolumeDismissListener(this));
+            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new VolumeDismissListener(this));
             return;
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -210,7 +210,7 @@ public class VolumeActivity extends AppActivity {
         // Album art is optional; a failure to load it is logged and the screen goes on.
         try {
             c.d.a.b_2.e(this).k()
-                    .y(AudioUtils.getSongUri(songModel.id, songModel.dateAdded).toString())
+                    .y(AudioUtils.getAlbumArtUri(songModel.id, songModel.dateAdded).toString())
                     .x(binding.songPreviewLayout.albumArtImageView);
         } catch (Exception e) {
             e.printStackTrace();

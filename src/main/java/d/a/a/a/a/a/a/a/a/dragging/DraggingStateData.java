@@ -1,6 +1,6 @@
 package d.a.a.a.a.a.a.a.a.dragging;
 
-import common.helpers.CommandBuilder;
+import c.b.b.a.a_2;
 
 /**
  * Immutable snapshot of a drag: its state plus the motion deltas on each axis.
@@ -52,7 +52,7 @@ public final class DraggingStateData {
 
     @Override
     public String toString() {
-        StringBuilder sb = CommandBuilder.startWith("DraggingStateData(draggingState=");
+        StringBuilder sb = a_2.r("DraggingStateData(draggingState=");
         sb.append(this.draggingState);
         sb.append(", motionX=");
         sb.append(this.motionX);

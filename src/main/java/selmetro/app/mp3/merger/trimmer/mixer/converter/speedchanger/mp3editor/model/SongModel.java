@@ -20,6 +20,7 @@ public class SongModel implements Serializable, Parcelable {
     public final String album;
     public final String path;
     public final int bitrate;
+    public final long albumId;
 
     public SongModel() {
         this.id = -1;
@@ -31,9 +32,10 @@ public class SongModel implements Serializable, Parcelable {
         this.duration = -1;
         this.bitrate = -1;
         this.path = "";
+        this.albumId = -1;
     }
 
-    public SongModel(long id, long dateAdded, long size, String title, String artist, String album, int duration, int bitrate, String path) {
+    public SongModel(long id, long dateAdded, long size, String title, String artist, String album, int duration, int bitrate, String path, long albumId) {
         this.id = id;
         this.dateAdded = dateAdded;
         this.size = size;
@@ -43,6 +45,7 @@ public class SongModel implements Serializable, Parcelable {
         this.duration = duration;
         this.bitrate = bitrate;
         this.path = path;
+        this.albumId = albumId;
     }
 
     /**
@@ -59,6 +62,7 @@ public class SongModel implements Serializable, Parcelable {
         duration = in.readInt();
         bitrate = in.readInt();
         path = in.readString();
+        albumId = in.readLong();
     }
 
     public static final Creator<SongModel> CREATOR = new Creator<SongModel>() {
@@ -97,7 +101,7 @@ public class SongModel implements Serializable, Parcelable {
     }
 
     /**
-     * Order must match the Parcel constructor: three longs, three strings, two ints, then path.
+     * Order must match the Parcel constructor: three longs, three strings, two ints, path, then album id.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -110,5 +114,6 @@ public class SongModel implements Serializable, Parcelable {
         dest.writeInt(duration);
         dest.writeInt(bitrate);
         dest.writeString(path);
+        dest.writeLong(albumId);
     }
 }

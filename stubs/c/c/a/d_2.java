@@ -1,0 +1,64 @@
+// Stand-in for FFmpegKit (obfuscated c.c.a.d_2): runs Debian's /usr/bin/ffmpeg.
+package c.c.a;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Runs ffmpeg with the given arguments on a background thread. */
+public final class d_2 {
+    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
+
+    /** Gets the position ffmpeg has reached, in ms, each time it reports progress. */
+    public interface StatisticsCallback {
+        void a(long time);
+    }
+
+    /**
+     * executeAsync: runs ffmpeg; each output line goes to log, each progress time to statistics
+     * (may be null); when it ends, files written for content Uris are moved behind them and
+     * complete gets the session holding ffmpeg's exit code.
+     */
+    public static void b(String[] arguments, c_2 complete, i log, StatisticsCallback statistics) {
+        new Thread(() -> {
+            a_2 session = new a_2();
+            List<String> command = new ArrayList<>(Arrays.asList(arguments));
+            command.add(0, "/usr/bin/ffmpeg");
+            try {
+                Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                        .redirectInput(new File("/dev/null")).start();
+                FFmpegKitConfig.PROCESSES.add(process);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                    for (String line; (line = reader.readLine()) != null; ) {
+                        log.a(new h_2(line));
+                        Matcher time = TIME.matcher(line);
+                        if (statistics != null && time.find()) {
+                            statistics.a(Math.round(((Long.parseLong(time.group(1)) * 60
+                                    + Long.parseLong(time.group(2))) * 60
+                                    + Double.parseDouble(time.group(3))) * 1000));
+                        }
+                    }
+                }
+                session.l = new o(process.waitFor());
+                FFmpegKitConfig.PROCESSES.remove(process);
+            } catch (IOException | InterruptedException e) {
+                e.printStackTrace();
+            }
+            for (String argument : arguments) {
+                Runnable copy = FFmpegKitConfig.OUTPUTS.remove(argument);
+                if (copy != null) {
+                    copy.run();
+                }
+            }
+            complete.a(session);
+        }).start();
+    }
+}

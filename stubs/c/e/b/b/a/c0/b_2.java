@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' NativeAd (obfuscated c.e.b.b.a.c0.b_2).
+package c.e.b.b.a.c0;
+
+/** A native ad; none is ever loaded. */
+public abstract class b_2 {
+    /** Native-ad load listener; nothing ever calls it. */
+    public interface c_2 {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' BaseAdView (obfuscated c.e.b.b.a.k).
+package c.e.b.b.a;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import c.e.b.b.a.z.a.i2;
+
+/** An empty ad view; d is its delegate, which never gets an ad manager. */
+public class k extends FrameLayout {
+    public final i2 d = new i2();
+
+    public k(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal ad request data (obfuscated c.e.b.b.a.z.a.f2).
+package c.e.b.b.a.z.a;
+
+/** The internal form of an ad request. */
+public class f2 {
+}

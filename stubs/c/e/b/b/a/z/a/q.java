@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal client API (obfuscated c.e.b.b.a.z.a.q).
+package c.e.b.b.a.z.a;
+
+/** The client API handed to the ad manager factory. */
+public class q {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' internal flags (obfuscated c.e.b.b.g.a.os).
+package c.e.b.b.g.a;
+
+import android.content.Context;
+
+/** The flags; E7 is background app-open loading, off. */
+public class os {
+    public static final gs E7 = new gs(false);
+
+    /** Initializes the flags; they keep their defaults. */
+    public static void c(Context context) {
+    }
+
+    /** Reads a flag. */
+    public Object a(gs flag) {
+        return flag.e();
+    }
+}

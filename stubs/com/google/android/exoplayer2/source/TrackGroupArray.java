@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.source.TrackGroupArray; only a parameter type.
+package com.google.android.exoplayer2.source;
+
+/**
+ * The available tracks; MediaPlayer picks its own tracks, so none is ever reported.
+ */
+public final class TrackGroupArray {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' internal orientation setting (com.google.android.gms.ads.internal.client.zzw).
+package com.google.android.gms.ads.internal.client;
+
+/** An app-open ad orientation. */
+public class zzw {
+    public final int orientation;
+
+    public zzw(int orientation) {
+        this.orientation = orientation;
+    }
+}

@@ -47,8 +47,9 @@ public final class d_2 {
                         }
                     }
                 }
-                session.l = new o(process.waitFor());
-                FFmpegKitConfig.PROCESSES.remove(process);
+                int code = process.waitFor();
+                // a run that cancel took out of PROCESSES ends with FFmpegKit's cancel code 255
+                session.l = new o(FFmpegKitConfig.PROCESSES.remove(process) ? code : 255);
             } catch (IOException | InterruptedException e) {
                 e.printStackTrace();
             }

@@ -22,9 +22,10 @@ public final class FFmpegKitConfig {
     /** Output path to the copy into its Uri, run by the session that names it when it ends. */
     public static final Map<String, Runnable> OUTPUTS = new ConcurrentHashMap<>();
 
-    /** Cancels the running sessions (0: all); ffmpeg stops on SIGTERM with exit code 255. */
+    /** Cancels the running sessions (0: all): stops their ffmpeg; each session then returns 255. */
     public static void nativeFFmpegCancel(long sessionId) {
         for (Process process : PROCESSES) {
+            PROCESSES.remove(process);
             process.toHandle().destroy();
         }
     }

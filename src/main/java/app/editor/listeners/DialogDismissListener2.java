@@ -13,7 +13,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int INITIAL_VALUE = SongPreviewActivity.INITIAL_VALUE;
+        int INITIAL_VALUE = SongPreviewActivity.INITIAL_POSITION;
         dialogInterface.dismiss();
     }
 }

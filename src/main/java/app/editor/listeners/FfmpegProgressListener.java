@@ -43,6 +43,6 @@ public final class FfmpegProgressListener implements c.c.a.i {
 
         // Progress is delivered on the UI thread because this log callback may arrive on another
         // thread.
-        activity.runOnUiThread(new ProgressRunnable(activity, progress, timeString));
+        activity.runOnUiThread(new ProgressUpdateRunnable(activity, progress, timeString));
     }
 }

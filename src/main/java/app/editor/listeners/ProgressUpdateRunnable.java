@@ -26,12 +26,12 @@ public final class ProgressUpdateRunnable implements Runnable {
         // A negative progress leaves the percentage text unchanged.
         if (progress >= 0) {
             String percent = progress + "%";
-            performCommand.binding.progressText.setText(percent);
+            performCommand.binding.titleText.setText(percent);
         }
         // Time text updates only when it parses below the process duration, so null text and
         // values past the end are never shown.
         if (text != null && AudioUtils.parseTime("HH:mm:ss.SS", text) < performCommand.processModel.duration) {
-            performCommand.binding.timeText.setText(text);
+            performCommand.binding.subtitleText.setText(text);
         }
     }
 }

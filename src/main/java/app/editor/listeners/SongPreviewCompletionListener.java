@@ -24,7 +24,7 @@ public final class SongPreviewCompletionListener implements MediaPlayer.OnComple
         activity.isPlaying = false;
         // wasPaused is cleared as well, so the next play begins a fresh run instead of resuming.
         activity.wasPaused = false;
-        activity.layoutBinding.currentTimeText.setText(AudioUtils.formatDuration(0));
+        activity.layoutBinding.elapsedText.setText(AudioUtils.formatDuration(0));
         activity.layoutBinding.seekBar.setProgress(0);
     }
 }

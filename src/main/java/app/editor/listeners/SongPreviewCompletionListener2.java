@@ -27,7 +27,7 @@ public final class SongPreviewCompletionListener2 implements MediaPlayer.OnCompl
         songPreviewActivity.layoutBinding.seekBar.removeCallbacks(songPreviewActivity.progressUpdater);
         songPreviewActivity.isPlaying = false;
         songPreviewActivity.wasPaused = false;
-        songPreviewActivity.layoutBinding.currentTimeText.setText(AudioUtils.formatTime(0));
+        songPreviewActivity.layoutBinding.elapsedText.setText(AudioUtils.formatTime(0));
         songPreviewActivity.layoutBinding.seekBar.setProgress(0);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
 /**
  * Holds a playback detail screen: title, artist, album, cover, a seek bar, and elapsed, remaining,
@@ -55,5 +58,21 @@ public final class PlaybackBinding {
         this.totalText = totalText;
         this.seekBar = seekBar;
         this.speedText = speedText;
+    }
+
+    /**
+     * Inflates the song preview screen and binds its views.
+     */
+    public static PlaybackBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_song_preview, null, false);
+        return new PlaybackBinding(root, root.findViewById(R.id.songNameTextView), root.findViewById(R.id.backImageView),
+                root.findViewById(R.id.artistTextView), root.findViewById(R.id.albumTextView),
+                root.findViewById(R.id.albumArtImageView), root.findViewById(R.id.currentTimeTextView),
+                root.findViewById(R.id.remainingTimeTextView), root.findViewById(R.id.totalTimeTextView),
+                root.findViewById(R.id.progressSeekbar), root.findViewById(R.id.bitrateTextView));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.d_2;
 import c.e.b.b.a.f_2;
@@ -20,6 +20,12 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import app.ads.listeners.BannerListener;
 import app.ads.listeners.RewardedLoader;
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.CommandActionCallback;
+import app.editor.listeners.CommandResultCallback;
+import app.editor.listeners.FfmpegProgressListener;
+import app.editor.listeners.PerformCancelCallback;
+import app.editor.listeners.PerformCommandBackClickListener;
 import app.ui.binding.EmptyStateBinding2;
 import app.dialogs.ConfirmationDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
@@ -85,7 +91,7 @@ public class PerformCommand extends AppActivity {
                 }
             }
             // Set even when null, so bannerAdView never keeps a banner from an earlier screen.
-            bannerAdView = bannerView;
+            adView = bannerView;
 
             if (bannerView != null) {
                 adContainer.addView(bannerView);
@@ -109,7 +115,7 @@ public class PerformCommand extends AppActivity {
         // If formatting failed, durationText is still null and the label is set to null.
         binding.actionText.setText(durationText);
 
-        binding.backIcon.setOnClickListener(new BackClickListener(PerformCommand.this));
+        binding.backIcon.setOnClickListener(new PerformCommandBackClickListener(PerformCommand.this));
 
         c.e.b.b.a.a0.a_2 rewardedAd = c.e.b.c.a_2.b_4;
         // With a rewarded ad already loaded, the command waits for the ad listener to start it;
@@ -117,14 +123,14 @@ public class PerformCommand extends AppActivity {
         boolean isAdsAllowed = rewardedAd != null;
 
         if(isAdsAllowed){
-            CommandStarter starter = new CommandStarter(PerformCommand.this);
+            CommandActionCallback starter = new CommandActionCallback(PerformCommand.this);
             // Always true here because isAdsAllowed already checked it, so the else branch never
             // runs.
             if (rewardedAd != null) {
                 rewardedAd.b(new BannerListener(starter));
                 c.e.b.c.a_2.b_4.d(this);
             } else {
-                starter.command();
+                starter.onAction();
             }
         }else{
             executeCommand();
@@ -186,7 +192,7 @@ public class PerformCommand extends AppActivity {
                 String[] array = new String[command.size()];
                 command.toArray(array);
 
-                d_2.b(array, new CommandCallback(PerformCommand.this), new FfmpegProgressListener(this), null);
+                d_2.b(array, new CommandResultCallback(PerformCommand.this), new FfmpegProgressListener(this), null);
 
             }
 
@@ -198,14 +204,14 @@ public class PerformCommand extends AppActivity {
      * Shows a warning with only the positive button and no cancel by touch, so the user has to
      * confirm it.
      */
-    public static void showWarningDialog(j activity, String message) {
+    public static void showWarningDialog(AppCompatActivity activity, String message) {
         ConfirmationDialog builder = new ConfirmationDialog(activity);
         builder.callback = new CancelConversionCallback(builder, activity);
-        builder.titleText = activity.getResources().getString(R.string.warning_label);
-        builder.messageText = message;
-        builder.showNegativeButton = false;
-        builder.negativeButtonText = activity.getResources().getString(R.string.progress_dialog_cancel);
-        builder.positiveButtonText = activity.getResources().getString(R.string.alert_ok_button);
+        builder.title = activity.getResources().getString(R.string.warning_label);
+        builder.message = message;
+        builder.negativeVisible = false;
+        builder.negativeText = activity.getResources().getString(R.string.progress_dialog_cancel);
+        builder.positiveText = activity.getResources().getString(R.string.alert_ok_button);
         builder.setCancelable(false);
         builder.show();
 
@@ -260,11 +266,11 @@ public class PerformCommand extends AppActivity {
     public void onBackPressed() {
         // Back asks for confirmation through CancelTaskCallback instead of leaving at once.
         ConfirmationDialog dialog = new ConfirmationDialog(this);
-        dialog.callback = new CancelTaskCallback(PerformCommand.this);
-        dialog.titleText = getResources().getString(R.string.progress_dialog_cancel);
-        dialog.messageText = getResources().getString(R.string.cancel_task_message);
-        dialog.negativeButtonText = getResources().getString(R.string.no_text);
-        dialog.positiveButtonText = getResources().getString(R.string.yes_text);
+        dialog.callback = new PerformCancelCallback(PerformCommand.this);
+        dialog.title = getResources().getString(R.string.progress_dialog_cancel);
+        dialog.message = getResources().getString(R.string.cancel_task_message);
+        dialog.negativeText = getResources().getString(R.string.no_text);
+        dialog.positiveText = getResources().getString(R.string.yes_text);
         dialog.show();
 
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -37,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part that a phone gives the app and Robolectric lacks: granted permissions, the media
@@ -247,5 +249,21 @@ public final class Host {
                 return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
             }
         }
+    }
+
+    /** Whether the user allows the app to modify system settings (to set ringtones); a phone starts with no. */
+    public static void writeSettings(boolean allowed) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(),
+                app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_DEFAULT);
+    }
+
+    /** Idles the main looper (and waits for background work) until the condition holds, at most 30 s. */
+    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 }

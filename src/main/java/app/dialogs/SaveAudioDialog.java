@@ -131,12 +131,11 @@ public class SaveAudioDialog extends Dialog {
                                                         TextInputLayout titleTextInput = (TextInputLayout) view.findViewById(R.id.titleTextInput);
                                                         if (titleTextInput != null) {
                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                            // Binding field names do not match the views they
-                                                            // hold. genreDropdown takes bitrates, discDropdown
-                                                            // takes sampleRates, trackDropdown takes formats,
-                                                            // commentEditText holds the file name and
-                                                            // titleEditText takes the album. The code below goes
-                                                            // by these binding names.
+                                                            // Binding fields by view id: autoCompleteTextView1
+                                                            // takes bitrates, autoCompleteTextView3 sampleRates,
+                                                            // autoCompleteTextView2 formats, textInputEditText3
+                                                            // holds the file name and textInputEditText1 the
+                                                            // album.
                                                             binding = new EditTagsBinding(root, albumEditText, albumTextInput,
                                                                     artistEditText, artistTextInput, bitrateLayout, bitrateSpinner,
                                                                     marginView, outputLayout, outputSpinner, sampleRateSpinner,
@@ -145,13 +144,13 @@ public class SaveAudioDialog extends Dialog {
 
                                                             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                                                            binding.genreDropdown.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, bitrates));
-                                                            binding.discDropdown.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, sampleRates));
-                                                            binding.trackDropdown.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, outputFormats));
+                                                            binding.autoCompleteTextView1.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, bitrates));
+                                                            binding.autoCompleteTextView3.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, sampleRates));
+                                                            binding.autoCompleteTextView2.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_view_second, outputFormats));
                                                             // Passing false to setText keeps the dropdown from
                                                             // filtering its list to the preset text, so every
                                                             // option stays visible.
-                                                            binding.trackDropdown.setText(binding.trackDropdown.getAdapter().getItem(0).toString(), false);
+                                                            binding.autoCompleteTextView2.setText(binding.autoCompleteTextView2.getAdapter().getItem(0).toString(), false);
 
                                                             if (song != null) {
                                                                 String title = song.getTitle();
@@ -162,44 +161,43 @@ public class SaveAudioDialog extends Dialog {
                                                                 // digits, but Locale.getDefault() can still change
                                                                 // which numerals are shown.
                                                                 String fileName = title + " BE " + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                                                                binding.commentEditText.setText(fileName);
-                                                                binding.artistEditText.setText(song.getArtist());
-                                                                // The album goes into the field held by
-                                                                // titleEditText.
-                                                                binding.titleEditText.setText(song.getAlbum());
+                                                                binding.textInputEditText3.setText(fileName);
+                                                                binding.textInputEditText2.setText(song.getArtist());
+                                                                // The album goes into the album field.
+                                                                binding.textInputEditText1.setText(song.getAlbum());
                                                             } else {
                                                                 // With no song, the name falls back to defaultName.
                                                                 // Its initial value is "", which at once fails the
                                                                 // empty-name check once the user edits the field.
-                                                                binding.commentEditText.setText(defaultName);
-                                                                binding.artistEditText.setText(context.getResources().getString(R.string.app_name));
-                                                                binding.titleEditText.setText(context.getResources().getString(R.string.app_name));
+                                                                binding.textInputEditText3.setText(defaultName);
+                                                                binding.textInputEditText2.setText(context.getResources().getString(R.string.app_name));
+                                                                binding.textInputEditText1.setText(context.getResources().getString(R.string.app_name));
                                                             }
                                                             if (mode != null) {
-                                                                // BITRATE hides the albumLayout and divider views.
-                                                                // CONVERT shows yearLayout. Any other mode leaves
-                                                                // the layout unchanged.
+                                                                // BITRATE hides the bitrate field and its divider.
+                                                                // CONVERT shows the format field. Any other mode
+                                                                // leaves the layout unchanged.
                                                                 if (mode == EditorTool.BITRATE) {
-                                                                    binding.albumLayout.setVisibility(View.GONE);
-                                                                    binding.divider.setVisibility(View.GONE);
+                                                                    binding.textInputLayout3.setVisibility(View.GONE);
+                                                                    binding.view.setVisibility(View.GONE);
                                                                 }
                                                                 if (mode == EditorTool.CONVERT) {
-                                                                    binding.yearLayout.setVisibility(View.VISIBLE);
+                                                                    binding.textInputLayout4.setVisibility(View.VISIBLE);
                                                                 }
                                                             }
                                                             // The defaults are set after the mode handling.
                                                             // Index 4 of bitrates is "320 kbps" and index 8 of
                                                             // sampleRates is "48000 Hz".
-                                                            binding.genreDropdown.setText(binding.genreDropdown.getAdapter().getItem(4).toString(), false);
-                                                            binding.discDropdown.setText(binding.discDropdown.getAdapter().getItem(8).toString(), false);
+                                                            binding.autoCompleteTextView1.setText(binding.autoCompleteTextView1.getAdapter().getItem(4).toString(), false);
+                                                            binding.autoCompleteTextView3.setText(binding.autoCompleteTextView3.getAdapter().getItem(8).toString(), false);
 
-                                                            binding.errorTextView.setOnClickListener(new SaveMetadataClickListener(this));
+                                                            binding.textView.setOnClickListener(new SaveMetadataClickListener(this));
                                                             // The watchers are added after the initial setText
                                                             // calls, so a blank start value shows no error until
                                                             // the user edits that field.
-                                                            addValidationWatcher(binding.commentLayout, binding.commentEditText, context.getResources().getString(R.string.title_validation));
-                                                            addValidationWatcher(binding.artistLayout, binding.artistEditText, context.getResources().getString(R.string.artist_validation));
-                                                            addValidationWatcher(binding.titleLayout, binding.titleEditText, context.getResources().getString(R.string.album_validation));
+                                                            addValidationWatcher(binding.textInputLayout5, binding.textInputEditText3, context.getResources().getString(R.string.title_validation));
+                                                            addValidationWatcher(binding.textInputLayout2, binding.textInputEditText2, context.getResources().getString(R.string.artist_validation));
+                                                            addValidationWatcher(binding.textInputLayout1, binding.textInputEditText1, context.getResources().getString(R.string.album_validation));
                                                             return;
                                                         }
                                                     }

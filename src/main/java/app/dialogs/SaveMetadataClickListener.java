@@ -10,7 +10,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import java.util.Objects;
 
 /**
- * Checks title, artist and album in that order and shows only the first failure in the shared
+ * Checks title, artist and album in that order and shows only the first failure, on that field's
  * input layout.
  */
 public final class SaveMetadataClickListener implements View.OnClickListener {
@@ -22,45 +22,45 @@ public final class SaveMetadataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Editable editable = dialog.binding.titleEditText.getText();
+        Editable editable = dialog.binding.textInputEditText3.getText();
         Objects.requireNonNull(editable);
 
         String title = editable.toString();
 
-        editable = dialog.binding.artistEditText.getText();
+        editable = dialog.binding.textInputEditText2.getText();
         Objects.requireNonNull(editable);
 
         String artist = editable.toString();
 
-        editable = dialog.binding.albumEditText.getText();
+        editable = dialog.binding.textInputEditText1.getText();
         Objects.requireNonNull(editable);
 
         String album = editable.toString();
         // Genre and year may be empty.
-        String genre = dialog.binding.genreText.getText().toString();
-        String year = dialog.binding.yearText.getText().toString();
+        String genre = dialog.binding.autoCompleteTextView1.getText().toString();
+        String year = dialog.binding.autoCompleteTextView3.getText().toString();
 
         String format = "";
 
         // Other modes pass an empty format.
         if (dialog.mode == EditorTool.CONVERT) {
-            format = dialog.binding.formatText.getText().toString();
+            format = dialog.binding.autoCompleteTextView2.getText().toString();
         }
 
         if (title.isEmpty()) {
-            dialog.binding.metadataInputLayout.setError(dialog.context.getResources().getString(R.string.title_validation));
+            dialog.binding.textInputLayout5.setError(dialog.context.getResources().getString(R.string.title_validation));
 
             return;
         }
 
         if (artist.isEmpty()) {
-            dialog.binding.metadataInputLayout.setError(dialog.context.getResources().getString(R.string.artist_validation));
+            dialog.binding.textInputLayout2.setError(dialog.context.getResources().getString(R.string.artist_validation));
 
             return;
         }
 
         if (album.isEmpty()) {
-            dialog.binding.metadataInputLayout.setError(dialog.context.getResources().getString(R.string.album_validation));
+            dialog.binding.textInputLayout1.setError(dialog.context.getResources().getString(R.string.album_validation));
 
             return;
         }

@@ -35,10 +35,10 @@ public final class BrowseOrPickRunnable implements Runnable {
                                 .getAbsolutePath();
             }
 
-            soundPickerActivity.browse(
+            soundPickerActivity.showFileFragment(
                     soundPickerActivity.currentPath);
             // Runs after browse so the list shows the new path.
-            soundPickerActivity.refreshList();
+            soundPickerActivity.updatePathLabel();
         } else {
             String absoluteFilePath = selected.getPath();
             Intent data = new Intent();

@@ -69,7 +69,7 @@ public final class ChangeStorageClickListener implements android.view.View.OnCli
         cancelTextView.setOnClickListener(new DismissDialogClickListener(dialog));
 
         internalStorageTextView.setOnClickListener(
-                new InternalStorageClickListener(a, dialog));
+                new SoundPickerStorageClickListener(a, dialog));
 
         defaultStorageTextView.setOnClickListener(
                 new StorageDirClickListener(a, dialog));

@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int mode = SoundPickerActivity.defaultMode;
+        int mode = SoundPickerActivity.INITIAL_VALUE;
         dialog.dismiss();
     }
 }

@@ -31,6 +31,6 @@ public final class StorageDirClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity1);
         dialog.dismiss();
 
-        activity1.openDirectory(Environment.getExternalStorageDirectory());
+        activity1.onFileSelected(Environment.getExternalStorageDirectory());
     }
 }

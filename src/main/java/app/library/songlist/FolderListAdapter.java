@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Lists files and folders with a type icon and label; implements the fast-scroll section name.
  */
-public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRecyclerView.e_2 {
+public class FolderListAdapter extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
     public final List<File> files;
     public OnFolderClickListener listener;
 
@@ -35,7 +35,7 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
     }
 
     @Override
-    public String a(int pos) {
+    public String getSectionName(int pos) {
         if(files != null && !files.get(pos).getName().isEmpty()) {
             return this.files.get(pos).getName().substring(0, 1);
         } else {
@@ -44,7 +44,7 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return files.size();
     }
 
@@ -52,7 +52,7 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
      * Binds one row: folders get the directory type, files are typed by extension.
      */
     @Override
-    public void d(RecyclerView.y holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         PlayerHeaderBinding binding = ((FolderViewHolder) holder).binding;
 
         File file = files.get(pos);
@@ -77,11 +77,11 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
                 mediaType = MediaType.MUSIC;
             }
         }
-        binding.iconView.setImageResource(mediaType.iconRes);
-        binding.titleView.setText(mediaType.labelRes);
-        binding.subtitleView.setText(file.getName());
+        binding.imageView.setImageResource(mediaType.iconRes);
+        binding.textView2.setText(mediaType.labelRes);
+        binding.textView1.setText(file.getName());
         // The listener captures the bound position, so rows must be rebound when the list shifts.
-        holder.a.setOnClickListener(new ItemClickListener(this, pos));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, pos));
     }
 
     public interface OnFolderClickListener
@@ -89,7 +89,7 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_list, parent, false);
         int i = R.id.SongSubTitleTextView;
         TextView subtitleView = (TextView) inflate.findViewById(R.id.SongSubTitleTextView);
@@ -109,11 +109,11 @@ public class FolderListAdapter extends RecyclerView.d_2 implements FastScrollRec
         throw new NullPointerException(message);
     }
 
-    public static class FolderViewHolder extends RecyclerView.y {
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
         public final PlayerHeaderBinding binding;
 
         public FolderViewHolder(PlayerHeaderBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -2,8 +2,7 @@ package app.library.songlist;
 
 import android.view.View;
 
-import app.recordings.PickerHolder;
-import app.recordings.RecordingPicker;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.fragments.FileListFragment;
 
 /**
  * Passes the file at this row to the picker's callback.
@@ -22,11 +21,11 @@ public final class ItemClickListener implements View.OnClickListener {
         FolderListAdapter directoryHolder = holder;
         int i = position;
         // The adapter's listener is owned by the picker, which receives the selected file
-        RecordingPicker recordingPicker = ((PickerHolder) directoryHolder.listener).inner.outer;
-        RecordingPicker.Callback callback = recordingPicker.callback;
+        FileListFragment recordingPicker = (FileListFragment) directoryHolder.listener;
+        FileListFragment.FileListFragmentListener callback = recordingPicker.callback;
         // With no callback registered, the click is ignored.
         if (callback != null) {
-            callback.select(recordingPicker.adapter.files.get(i));
+            callback.onFileSelected(recordingPicker.adapter.files.get(i));
         }
     }
 }

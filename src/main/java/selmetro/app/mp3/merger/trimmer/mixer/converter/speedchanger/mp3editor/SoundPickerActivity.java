@@ -20,6 +20,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import common.ads.core.manager.AdManager;
 
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.BrowseOrPickRunnable;
+import app.editor.listeners.ChangeStorageClickListener;
+import app.editor.listeners.SoundPickerBackClickListener;
+import app.editor.listeners.SoundPickerCloseClickListener;
 import app.ui.binding.HeaderContainerBinding;
 import app.picker.filters.FileFilterList;
 import app.picker.filters.RegexFileFilter;
@@ -99,7 +104,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
 
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
         backButton = (ImageView) findViewById(R.id.ToolbarBackImageView);
         pathLabel = (TextView) findViewById(R.id.subtitleTextView);
         cancelButton = (ImageView) findViewById(R.id.CancelImageView);
@@ -150,7 +155,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
                 }
         }
         storageButton.setVisibility(possibleStorageRoot.size() > 0 ? View.VISIBLE : View.GONE);
-        storageButton.setOnClickListener(new  StorageClickListener (this));
+        storageButton.setOnClickListener(new  ChangeStorageClickListener (this));
         cancelButton.setOnClickListener(new SoundPickerCloseClickListener(this));
         backButton.setOnClickListener(new SoundPickerBackClickListener(this));
 
@@ -239,7 +244,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
 
         Handler handler = new Handler();
         // The chosen file is handed to FileSelectRunnable after a 150 ms delay.
-        handler.postDelayed(new FileSelectRunnable(SoundPickerActivity.this, file), 150);
+        handler.postDelayed(new BrowseOrPickRunnable(SoundPickerActivity.this, file), 150);
 
     }
 

@@ -61,14 +61,12 @@ public class RenameAudioDialog extends Dialog {
 
                         // The field starts with the current title, so the validation error only
                         // shows once the user clears it.
-                        binding.inputEditText.setText(song.getTitle());
+                        binding.textInputEditText.setText(song.getTitle());
 
-                        binding.inputEditText.addTextChangedListener(new TitleValidationWatcher(this, binding.inputLayout, context.getResources().getString(R.string.title_validation)));
-                        // The binding names are crossed: positiveButton holds the cancel view and
-                        // negativeButton holds the save view. The listeners follow the views, not
-                        // the names.
-                        binding.positiveButton.setOnClickListener(new CancelClickListener(this));
-                        binding.negativeButton.setOnClickListener(new SaveTitleClickListener(this));
+                        binding.textInputEditText.addTextChangedListener(new TitleValidationWatcher(this, binding.textInputLayout, context.getResources().getString(R.string.title_validation)));
+                        // button1 holds the cancel view and button2 the save view.
+                        binding.button1.setOnClickListener(new CancelClickListener(this));
+                        binding.button2.setOnClickListener(new SaveTitleClickListener(this));
                         return;
                     }
                 }

@@ -17,13 +17,13 @@ public final class SaveTitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An empty title shows an error and keeps the dialog open.
-        Editable editable = dialog.binding.titleEditText.getText();
+        Editable editable = dialog.binding.textInputEditText.getText();
         Objects.requireNonNull(editable);
 
         String title = editable.toString();
 
         if (title.isEmpty()) {
-            dialog.binding.titleInputLayout.setError(dialog.context.getResources().getString(R.string.title_validation));
+            dialog.binding.textInputLayout.setError(dialog.context.getResources().getString(R.string.title_validation));
 
             return;
         }

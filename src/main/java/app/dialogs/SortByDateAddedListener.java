@@ -14,6 +14,6 @@ public final class SortByDateAddedListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.selectSortOrder(dialog.binding.dateAddedOption, "date_added DESC");
+        dialog.selectSortOrder(dialog.binding.textView4, "date_added DESC");
     }
 }

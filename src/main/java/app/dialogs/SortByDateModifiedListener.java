@@ -14,6 +14,6 @@ public final class SortByDateModifiedListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.selectSortOrder(dialog.binding.dateModifiedOption, "date_modified DESC");
+        dialog.selectSortOrder(dialog.binding.textView5, "date_modified DESC");
     }
 }

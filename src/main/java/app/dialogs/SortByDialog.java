@@ -46,10 +46,10 @@ public class SortByDialog extends Dialog {
      * notifies listener if it is set, and closes the dialog.
      */
     public final void selectSortOrder(TextView selectedView, String sortOrder) {
-        int childCount = binding.contentLayout.getChildCount();
+        int childCount = binding.linearLayout.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            View child = binding.contentLayout.getChildAt(i);
+            View child = binding.linearLayout.getChildAt(i);
             if (child instanceof TextView) {
                 ((TextView) child).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_unchecked, 0, 0, 0); // Uncheck all
             }
@@ -110,40 +110,40 @@ public class SortByDialog extends Dialog {
                                         // Anchors the full-width dialog to the bottom of the
                                         // screen.
                                         getWindow().setGravity(Gravity.BOTTOM);
-                                        // In duration mode, albumTitleTextView is relabelled
+                                        // In duration mode, the album row is relabelled
                                         // "duration" and two rows are hidden. Hidden rows stay
                                         // children of the layout, so selectSortOrder still resets
                                         // their icons.
                                         if (durationMode) {
-                                            binding.albumTitleTextView.setText(context.getResources().getString(R.string.duration));
-                                            binding.subTitleTextView.setVisibility(View.GONE);
-                                            binding.trackCountTextView.setVisibility(View.GONE);
+                                            binding.textView2.setText(context.getResources().getString(R.string.duration));
+                                            binding.textView3.setVisibility(View.GONE);
+                                            binding.textView6.setVisibility(View.GONE);
                                         }
 
                                         // Checks the row for the stored order. The five strings
                                         // must match exactly the values the click listeners write.
                                         // Any other stored value leaves every row unchecked.
                                         if (sortPreferences.getVideoSortOrder().contentEquals(MediaStore.Video.Media.TITLE)) {
-                                            binding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+                                            binding.textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
                                         } else if (sortPreferences.getVideoSortOrder().contentEquals(MediaStore.Video.Media.TITLE + " DESC")) {
-                                            binding.durationTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+                                            binding.textView7.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
                                         } else if (sortPreferences.getVideoSortOrder().contentEquals(MediaStore.Video.Media.DURATION + " DESC")) {
-                                            binding.albumTitleTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+                                            binding.textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
                                         } else if (sortPreferences.getVideoSortOrder().contentEquals(MediaStore.Video.Media.DATE_ADDED + " DESC")) {
-                                            binding.yearTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+                                            binding.textView4.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
                                         } else if (sortPreferences.getVideoSortOrder().contentEquals(MediaStore.Video.Media.DATE_MODIFIED + " DESC")) {
-                                            binding.genreTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
+                                            binding.textView5.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked, 0, 0, 0);
                                         }
 
                                         // Each listener is tied to one sort key: title, title
                                         // descending, duration descending, date added descending
                                         // and date modified descending. This must stay in step
                                         // with the checks above.
-                                        binding.titleTextView.setOnClickListener(new SortByTitleListener(this));
-                                        binding.durationTextView.setOnClickListener(new SortByTitleDescListener(this));
-                                        binding.albumTitleTextView.setOnClickListener(new SortByDurationListener(this));
-                                        binding.yearTextView.setOnClickListener(new SortByDateAddedListener(this));
-                                        binding.genreTextView.setOnClickListener(new SortByDateModifiedListener(this));
+                                        binding.textView1.setOnClickListener(new SortByTitleListener(this));
+                                        binding.textView7.setOnClickListener(new SortByTitleDescListener(this));
+                                        binding.textView2.setOnClickListener(new SortByDurationListener(this));
+                                        binding.textView4.setOnClickListener(new SortByDateAddedListener(this));
+                                        binding.textView5.setOnClickListener(new SortByDateModifiedListener(this));
                                         return;
                                     }
                                 }

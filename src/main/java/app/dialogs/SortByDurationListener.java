@@ -14,6 +14,6 @@ public final class SortByDurationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.selectSortOrder(dialog.binding.durationOption, "duration DESC");
+        dialog.selectSortOrder(dialog.binding.textView2, "duration DESC");
     }
 }

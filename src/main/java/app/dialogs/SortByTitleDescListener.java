@@ -14,6 +14,6 @@ public final class SortByTitleDescListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.selectSortOrder(dialog.binding.titleDescOption, "title DESC");
+        dialog.selectSortOrder(dialog.binding.textView7, "title DESC");
     }
 }

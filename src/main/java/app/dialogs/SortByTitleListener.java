@@ -14,6 +14,6 @@ public final class SortByTitleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.selectSortOrder(dialog.binding.titleOption, "title");
+        dialog.selectSortOrder(dialog.binding.textView1, "title");
     }
 }

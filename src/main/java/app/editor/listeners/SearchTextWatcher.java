@@ -31,31 +31,30 @@ public class SearchTextWatcher implements TextWatcher {
             if (selector.filteredSongs == null) {
                 selector.filteredSongs = new ArrayList<>();
             }
-            if (selector.allSongs != null) {
-                for (int i = 0; i < selector.allSongs.size(); i++) {
-                    SongModel song = selector.allSongs.get(i);
+            if (selector.songs != null) {
+                for (int i = 0; i < selector.songs.size(); i++) {
+                    SongModel song = selector.songs.get(i);
                     // Title, artist and album must be non-null, or toLowerCase throws.
                     if (song.getTitle().toLowerCase().contains(query) ||
                             song.getArtist().toLowerCase().contains(query) ||
                             song.getAlbum().toLowerCase().contains(query)) {
 
                         selector.filteredSongs.add(song);
-                        if (selector.songAdapter != null) {
-                            // The adapter is pointed at the filtered list only when something
-                            // matches; with no match it keeps its previous list, now cleared.
-                            selector.songAdapter.songs = selector.filteredSongs;
-                        }
                     }
                 }
             }
+            if (selector.adapter != null) {
+                // The adapter shows the filtered list, which is empty when nothing matches.
+                selector.adapter.songs = selector.filteredSongs;
+            }
         } else {
-            if (selector.songAdapter != null) {
+            if (selector.adapter != null) {
                 // An empty query restores the full list.
-                selector.songAdapter.songs = selector.allSongs;
+                selector.adapter.songs = selector.songs;
             }
         }
-        if (selector.songAdapter != null) {
-            selector.songAdapter.notifyDataSetChanged();
+        if (selector.adapter != null) {
+            selector.adapter.notifyDataSetChanged();
         }
     }
 

@@ -23,7 +23,7 @@ public final class SongListRefreshListener implements RefreshCallback {
         SongSelector activity = owner.songSelector;
         ArrayList<SongModel> items = SongListHelper.getSongs(activity);
         // This value is read but never used.
-        int i = SongSelector.requestCode;
-        activity.updateList(items);
+        int i = SongSelector.INITIAL_VALUE;
+        activity.setSongList(items);
     }
 }

@@ -5,7 +5,7 @@ import app.editor.listeners.callback.ActionCallback;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 
 /**
- * On start, reloads the song list with a new LoadSongsTask given one empty string argument.
+ * On start, reloads the song list with a new SongSelectorHelper given one empty string argument.
  */
 public final class SongScanCallbackImpl implements ActionCallback {
 
@@ -18,7 +18,7 @@ public final class SongScanCallbackImpl implements ActionCallback {
     @Override
     public final void onAction() {
         SongSelector songSelector = this.songSelector;
-        songSelector.new LoadSongsTask(null).execute(new String[]{""});
+        songSelector.new SongSelectorHelper().execute(new String[]{""});
 
     }
 }

@@ -22,7 +22,7 @@ public final class SongSelectorClickListener implements View.OnClickListener {
         SortByDialog dialog = new SortByDialog(a);
         // This dialog is shown with duration mode off.
         dialog.durationMode = false;
-        dialog.onSortOptionSelectedListener = new SongScanCallbackImpl(a);
+        dialog.listener = new SongScanCallbackImpl(a);
         dialog.show();
     }
 }

@@ -34,7 +34,7 @@ public final class DeleteCompletionCallback implements ActionCallback {
             // The index is assumed to still point at this song; if the list shifted since binding,
             // the wrong row is removed.
             adapter.songs.remove(position);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.library.songlist;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Receives the media scanner result and refreshes the list on the UI thread.
  */
@@ -18,6 +20,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         // The scanner calls back on a background thread, so adapter.context must be an activity to
         // marshal the work back.
         SongListAdapter2 adapter = this.adapter;
-        ((b.b.c.j) adapter.context).runOnUiThread(new RefreshRunnable(adapter));
+        ((AppCompatActivity) adapter.context).runOnUiThread(new RefreshRunnable(adapter));
     }
 }

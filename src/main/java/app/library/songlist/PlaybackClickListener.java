@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.fragments.RecordingPlayerFragment;
@@ -33,17 +34,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
             Bundle data = new Bundle();
             // The player fragment reads the song under this key.
             data.putParcelable("recording_item", song);
-            fragment.t0(data);
+            fragment.setArguments(data);
             // show the player dialog through a new fragment transaction
-            FragmentManager manager = ((b.n.c.n) adapter.context).q();
-            b.n.c.a_2 transaction = new b.n.c.a_2(manager);
-            // These flags are set before the transaction is committed, so the fragment attaches as
-            // a dialog that is shown once.
-            fragment.k0 = false;
-            fragment.l0 = true;
-            transaction.d(0, fragment, "dialog_playback", 1);
-            fragment.j0 = false;
-            fragment.f0 = transaction.g();
+            FragmentManager manager = ((FragmentActivity) adapter.context).getSupportFragmentManager();
+            fragment.show(manager, "dialog_playback");
         } catch (Exception e) {
             // Any failure is only logged; the options sheet has already been dismissed.
             Log.e("LOG_TAG", "exception", e);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.recordings.RecordingPlayerFragment;
+import app.fragments.RecordingPlayerFragment;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.util.Objects;

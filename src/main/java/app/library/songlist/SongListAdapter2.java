@@ -6,7 +6,12 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -24,11 +29,13 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
+import org.jaudiotagger.tag.FieldKey;
+
 /**
  * Adapter for the song list; it also backs the fast-scroll bubble by returning a section label for
  * each row.
  */
-public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implements FastScrollRecyclerView.e_2 {
+public class SongListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
     public ClickCallback clickCallback;
     public RefreshCallback refreshCallback;
     public ItemActionCallback itemRemover;
@@ -41,20 +48,20 @@ public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implement
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // Item count tracks the list directly, so whatever replaces or mutates songs must then
         // notify the adapter.
         return songs.size();
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SongItemBinding binding = SongItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SongViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songHolder = (SongViewHolder) holder;
         SongModel song = songs.get(position);
 
@@ -63,21 +70,20 @@ public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implement
         songHolder.binding.songSubTitleTextView.setText(subtitle);
         // Each bound row gets a fresh listener that captures this song and its position, so the
         // position is only correct until the list changes.
-        songHolder.binding.songItemLayout.setOnClickListener(new PlaySongClickListener(this, song, position));
+        songHolder.binding.relativeLayout.setOnClickListener(new PlaySongClickListener(this, song, position));
 
         // Album art is loaded from a URI built from the song id and album id; the default image
         // serves as both placeholder and error image.
-        c.d.a.r.a_2 request = c.d.a.b_2.d(this.context).m(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString());
+        BaseRequestOptions request = Glide.with(this.context).load(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString());
         Context context = this.context;
-        Object lock = b.i.c.a_2.a;
-        ((c.d.a.h_2) ((c.d.a.h_2) request.i(b.i.c.a_2.c_2.b(context, R.drawable.ic_default_image)))
-                .e(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image))).x(songHolder.binding.songArtImageView);
+        ((RequestBuilder) ((RequestBuilder) request.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image)))
+                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image))).into(songHolder.binding.songArtImageView);
 
-        songHolder.binding.popupMenuButton.setOnClickListener(new SongOptionsListener(this, song, position));
+        songHolder.binding.popupMenu.setOnClickListener(new SongOptionsListener(this, song, position));
     }
 
     @Override
-    public String a(int position) {
+    public String getSectionName(int position) {
         // The section label is the title's first character; a null or empty title gives an empty
         // label rather than throwing.
         if (songs != null && songs.get(position).getTitle() != null && !songs.get(position).getTitle().isEmpty()) {
@@ -86,7 +92,7 @@ public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implement
         return "";
     }
 
-    public static class SongViewHolder extends RecyclerView.y {
+    public static class SongViewHolder extends RecyclerView.ViewHolder {
         public final SongItemBinding binding;
 
         public SongViewHolder(SongItemBinding binding) {
@@ -98,8 +104,8 @@ public class SongListAdapter2 extends RecyclerView.d_2<RecyclerView.y> implement
     public final void shareSong(String title, String path) {
         // Only the title goes into the argument map; the path goes to the scan request as a
         // one-element list.
-        EnumMap arguments = new EnumMap<>(h.a.c.c_2.class);
-        arguments.put(h.a.c.c_2.TITLE, title);
+        EnumMap arguments = new EnumMap<>(FieldKey.class);
+        arguments.put(FieldKey.TITLE, title);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(path);
         // When the scan completes, MediaScanListener posts a refresh to the UI thread.

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -14,17 +15,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.b.c.g_2;
-import b.r.b.l;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import common.ads.core.manager.AdManager;
 import common.helpers.CommandBuilder;
 
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.ConvertCommandListener;
+import app.editor.listeners.ReverseSongCallback;
+import app.editor.listeners.SearchTextWatcher;
+import app.editor.listeners.SongDeleteCallback;
+import app.editor.listeners.SongListRefreshListener;
+import app.editor.listeners.SongSelectorCancelListener;
+import app.editor.listeners.SongSelectorClickListener;
+import app.editor.listeners.SongSelectorFinishClickListener;
+import app.editor.listeners.SongSelectorPickListener;
 import app.library.songlist.SongListAdapter2;
 import app.callbacks.ClickCallback;
 import app.ui.binding.ContainerBinding;
@@ -44,7 +55,7 @@ import java.util.ArrayList;
 public class SongSelector extends AppActivity implements ClickCallback {
     public static final int INITIAL_VALUE = 0;
 
-    public ArrayList<SongModel> cachedSongs = new ArrayList<>();
+    public ArrayList<SongModel> filteredSongs = new ArrayList<>();
     public ArrayList<SongModel> songs;
     public SearchBinding binding;
     public SongListAdapter2 adapter;
@@ -157,7 +168,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
             if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 // Request code 101 must match the check in onRequestPermissionsResult.
-                b.i.b.a_2.c(SongSelector.this, permissions, 101);
+                ActivityCompat.requestPermissions(SongSelector.this, permissions, 101);
             } else {
                 new SongSelectorHelper().execute("");
             }
@@ -171,6 +182,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
      * in onPostExecute on the main thread.
      */
     public class SongSelectorHelper extends AsyncTask {
+        public final SongSelector songSelector = SongSelector.this;
 
         @Override
         public Object doInBackground(Object[] objects) {
@@ -185,10 +197,10 @@ public class SongSelector extends AppActivity implements ClickCallback {
             if (songs.size() > 0) {
                 binding.recyclerView.setAdapter(adapter);
                 adapter.clickCallback = SongSelector.this;
-                adapter.refreshListener = new SongListRefreshListener(this);
-                adapter.deleteCallback = new SongDeleteCallback(this);
+                adapter.refreshCallback = new SongListRefreshListener(this);
+                adapter.itemRemover = new SongDeleteCallback(this);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(SongSelector.this));
-                binding.recyclerView.j(new l(SongSelector.this,1));
+                binding.recyclerView.addItemDecoration(new DividerItemDecoration(SongSelector.this,1));
                 //added the recycler view decorator to the list
 
 
@@ -203,7 +215,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
         // passed list is not used.
         if(adapter != null){
             adapter.songs = list;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }else {
             new SongSelectorHelper().execute("");
         }
@@ -218,14 +230,14 @@ public class SongSelector extends AppActivity implements ClickCallback {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {// permission was granted
                 new SongSelectorHelper().execute("");
             } else { //show an alert dialog
-                g_2.a_2 builder = new g_2.a_2(this,R.style.MyAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
                 String one = getResources().getString(R.string.permission_text);
-                builder.a.d = one;
+                builder.setTitle(one);
                 String message = "" + "\n" + getResources().getString(R.string.permission_message_text) + "\n";
-                builder.a.f = message ;
-                builder.a.k = false;
-                builder.c(getResources().getString(R.string.lets_grant), new SongSelectorCancelListener(SongSelector.this));
-                builder.d();
+                builder.setMessage(message);
+                builder.setCancelable(false);
+                builder.setPositiveButton(getResources().getString(R.string.lets_grant), new SongSelectorCancelListener(SongSelector.this));
+                builder.show();
             }
         }
     }
@@ -237,35 +249,35 @@ public class SongSelector extends AppActivity implements ClickCallback {
             if(model.getPath() != null){
                 if (action == EditorTool.CUT){
                     startActivity(
-                            new Intent(SongSelector.this, CutActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, CutActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 }else if(action == EditorTool.MERGE){
                     // MERGE hands the chosen song back to the caller as the result and closes this
                     // screen.
                     Intent intent = new Intent();
-                    intent.putExtra(AudioUtils.EXTRA_RESULT_SONG, model);
+                    intent.putExtra(AudioUtils.EXTRA_RESULT_SONG, (Parcelable) model);
                     setResult(RESULT_OK, intent);
                     finish();
                 }else  if (action == EditorTool.SPEED){
                     startActivity(
-                            new Intent(SongSelector.this, SpeedActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, SpeedActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 }else if (action == EditorTool.OMIT){
                     startActivity(
-                            new Intent(SongSelector.this, OmitActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, OmitActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 }else if (action == EditorTool.MUTE){
                     startActivity(
-                            new Intent(SongSelector.this, MuteActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, MuteActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 }
                 else if (action == EditorTool.VOLUME){
                     startActivity(
-                            new Intent(SongSelector.this, VolumeActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, VolumeActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 } else if (action == EditorTool.SPLIT){
                     startActivity(
-                            new Intent(SongSelector.this, SplitActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                            new Intent(SongSelector.this, SplitActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                     );
                 } else if (action == EditorTool.BITRATE){
                     try {
@@ -276,7 +288,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
                         String extension = model.getPath().substring(model.getPath().lastIndexOf("."));
                         if(extension.contentEquals(".mp3") || extension.contentEquals(".m4a")){
                             startActivity(
-                                    new Intent(SongSelector.this, BitrateActivity.class).putExtra(AudioUtils.EXTRA_SONG, model)
+                                    new Intent(SongSelector.this, BitrateActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) model)
                             );
                         }else {
                             AudioUtils.showMessage(SongSelector.this,
@@ -292,14 +304,14 @@ public class SongSelector extends AppActivity implements ClickCallback {
                 }else if (action == EditorTool.CONVERT){
                     SaveAudioDialog dialog  = new SaveAudioDialog(SongSelector.this);
                     dialog.song = model;
-                    // CONVERT sets dialog.action, while REVERSE below leaves it unset.
-                    dialog.action = EditorTool.CONVERT;
-                    dialog.listener = new ConvertCommandListener(SongSelector.this);
+                    // CONVERT sets dialog.mode, while REVERSE below leaves it unset.
+                    dialog.mode = EditorTool.CONVERT;
+                    dialog.callback = new ConvertCommandListener(SongSelector.this);
                     dialog.show();
                 }else  if (action == EditorTool.REVERSE){
                     SaveAudioDialog dialog  = new SaveAudioDialog(SongSelector.this);
                     dialog.song = model;
-                    dialog.listener = new ReverseSongCallback(SongSelector.this);
+                    dialog.callback = new ReverseSongCallback(SongSelector.this);
                     dialog.show();
                 }
             }else {

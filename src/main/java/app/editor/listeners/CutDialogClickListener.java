@@ -22,7 +22,7 @@ public final class CutDialogClickListener implements View.OnClickListener {
         activity.pausePlayback();
         SaveAudioDialog dialog = new SaveAudioDialog(activity);
         dialog.song = activity.songModel;
-        dialog.onConfirmListener = new CutSongCallback(activity);
+        dialog.callback = new CutSongCallback(activity);
         dialog.show();
     }
 }

@@ -17,6 +17,7 @@ public final class CutDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        // Any dismissal of the attached dialog closes the Cut screen.
         this.activity.onBackPressed();
     }
 }

@@ -61,14 +61,14 @@ public final class CutExportTask implements Runnable {
         try {
             // The argument list is copied to an array; ProcessResultCallback gets every field
             // needed to finish after the command.
-            c.c.a.d_2.b(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputName,album,artist,bitrate,sampleRate,title,duration), CutLogCallback.INSTANCE, null);
+            c.c.a.d_2.b(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputName,album,artist,bitrate,sampleRate,title,duration), CutEventListener.instance, null);
         } catch (Exception e) {
             e.printStackTrace();
             themedDialog.dismiss();
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(cutActivity.getResources().getString(R.string.wrong_warning));
-            AudioUtils.showMessage(cutActivity, sb.toString(), new CutErrorDialogListener(cutActivity));
+            AudioUtils.showMessage(cutActivity, sb.toString(), new CutDismissListener(cutActivity));
         }
     }
 }

@@ -19,8 +19,8 @@ public final class CutLeftBackListener implements View.OnClickListener {
         CutActivity activity = this.activity;
         long quantum = AudioUtils.getSeekStep(activity);
 
-        long previousLeft = activity.binding.rangeBar.getSelectedLeftValue().longValue();
-        long previousRight = activity.binding.rangeBar.getSelectedRightValue().longValue();
+        long previousLeft = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long previousRight = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
 
         // The strict check keeps the left bound above zero. With a step of 500, a left of 1000
         // moves to 500, while a left of 500 would reach 0 and is refused.
@@ -28,7 +28,7 @@ public final class CutLeftBackListener implements View.OnClickListener {
         if (escalatedLeft > 0) {
             // The activity is updated before the bar is moved.
             activity.updateRange(escalatedLeft, previousRight);
-            activity.binding.rangeBar.setSelectedLeftValue(escalatedLeft);
+            activity.binding.rangeProgressBar.setSelectedLeftValue(escalatedLeft);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class CutLeftForwardListener implements View.OnClickListener {
         CutActivity activity = this.activity;
         long quantum = AudioUtils.getSeekStep(activity);
 
-        long previousLeft = activity.binding.rangeBar.getSelectedLeftValue().longValue();
-        long previousRight = activity.binding.rangeBar.getSelectedRightValue().longValue();
+        long previousLeft = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long previousRight = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
 
         // The new left must stay strictly below the right. With a step of 500 and a right of 1400,
         // a left of 1000 would become 1500, so it stays put. Equal values are refused too.
@@ -27,7 +27,7 @@ public final class CutLeftForwardListener implements View.OnClickListener {
         // keep left below right
         if (escalatedLeft < previousRight) {
             activity.updateRange(escalatedLeft, previousRight);
-            activity.binding.rangeBar.setSelectedLeftValue(escalatedLeft);
+            activity.binding.rangeProgressBar.setSelectedLeftValue(escalatedLeft);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class CutPreparedListener implements android.media.MediaPlayer.OnPr
         CutActivity cutActivity = this.activity;
         mp.start();
         // Posted with a 1 ms delay so the first update runs on a later pass of the looper.
-        cutActivity.binding.rangeBar.postDelayed(cutActivity.progressUpdater, 1L);
+        cutActivity.binding.rangeProgressBar.postDelayed(cutActivity.progressUpdater, 1L);
     }
 }

@@ -19,13 +19,13 @@ public final class CutRightHandleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CutActivity cut = this.activity;
-        long leftHandle = cut.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = cut.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = cut.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = cut.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long newRightHandle = rightHandle + AudioUtils.getSeekStep(cut);
         // The end may land exactly on the song's duration; any step past it is ignored.
         if (newRightHandle <= cut.songModel.duration) {
             cut.updateRange(leftHandle, newRightHandle);
-            cut.binding.rangeSeekBar.setSelectedRightValue(newRightHandle);
+            cut.binding.rangeProgressBar.setSelectedRightValue(newRightHandle);
         }
     }
 }

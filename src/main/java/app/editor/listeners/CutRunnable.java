@@ -54,7 +54,7 @@ public final class CutRunnable
     @Override
     public final void run() {
         this.progressDialog.dismiss();
-        CutActivity activity = this.cutHolder.cutActivity;
+        CutActivity activity = this.cutHolder.activity;
         // Strips display units so ffmpeg gets bare values, e.g. "44100 Hz" becomes "44100" and
         // "128 kbps" becomes "128k".
         String sampleRateValue = this.sampleRate.replace("Hz", "").trim();

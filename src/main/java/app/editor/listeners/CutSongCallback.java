@@ -44,12 +44,12 @@ public final class CutSongCallback implements ProcessCallback {
         CutActivity cutActivity = activity;
         // Range bar values are read as milliseconds and truncated to whole milliseconds;
         // durationMs is negative if the left value exceeds the right.
-        long leftMs = cutActivity.binding.rangeBar.getSelectedLeftValue().longValue();
-        long rightMs = cutActivity.binding.rangeBar.getSelectedRightValue().longValue();
+        long leftMs = cutActivity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightMs = cutActivity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long durationMs = rightMs - leftMs;
         // Checked runs a two-stage export: a temporary cut first, then CutExportTask; unchecked
         // builds one command and hands it to PerformCommand.
-        if (cutActivity.binding.tempCheckBox.isChecked()) {
+        if (cutActivity.binding.checkBox.isChecked()) {
             // Show progress dialog
             ThemedDialog dialog = new ThemedDialog(cutActivity);
             dialog.setTitle("");

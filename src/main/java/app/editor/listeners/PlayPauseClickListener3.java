@@ -37,8 +37,8 @@ public final class PlayPauseClickListener3 implements View.OnClickListener {
             a.mediaPlayer.start();
             a.paused = false;
             // Restarts the progress updater that a pause stops.
-            a.binding.progressView.postDelayed(a.progressUpdater, 1L);
-            a.binding.playButton.setImageResource(R.drawable.ic_paus_player);
+            a.binding.waveformSeekBar.postDelayed(a.progressUpdater, 1L);
+            a.binding.imageView6.setImageResource(R.drawable.ic_paus_player);
         }
     }
 }

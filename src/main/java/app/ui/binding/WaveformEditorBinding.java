@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.masoudss.lib.WaveformSeekBar;
 
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.RangeView;
 
@@ -65,6 +67,28 @@ public final class WaveformEditorBinding {
         this.textView7 = textView7;
         this.rangeView = rangeView;
         this.waveformSeekBar = waveformSeekBar;
+    }
+
+    /**
+     * Inflates the cut screen and binds its views.
+     */
+    public static WaveformEditorBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_cut, null, false);
+        LinearLayout banner = root.findViewById(R.id.bannerContainer);
+        return new WaveformEditorBinding(root, root.findViewById(R.id.audioAlbumArt), root.findViewById(R.id.fadeCheckBox),
+                root.findViewById(R.id.toolbarBackImageView), new ContainerBinding(banner, banner.findViewById(R.id.bannerLayout)),
+                root.findViewById(R.id.currentTimeTextView), root.findViewById(R.id.cutEndDownImageView),
+                root.findViewById(R.id.cutEndPointTextview), root.findViewById(R.id.cutEndUpImageView),
+                root.findViewById(R.id.cutGapTextView), root.findViewById(R.id.cutSaveLayout),
+                root.findViewById(R.id.cutStartDownImageView), root.findViewById(R.id.cutStartPointTextview),
+                root.findViewById(R.id.cutStartUpImageView), root.findViewById(R.id.playPauseImageView),
+                root.findViewById(R.id.rangeProgressBar), root.findViewById(R.id.songNameTextView),
+                root.findViewById(R.id.songSubTitleTextView), root.findViewById(R.id.totalTimeTextView),
+                root.findViewById(R.id.rangeView), root.findViewById(R.id.waveformSeekBar));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
 

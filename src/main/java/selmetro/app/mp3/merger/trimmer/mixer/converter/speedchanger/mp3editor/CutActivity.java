@@ -8,6 +8,20 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 
+import com.bumptech.glide.Glide;
+
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.CutBackClickListener;
+import app.editor.listeners.CutCounterClickListener;
+import app.editor.listeners.CutDialogClickListener;
+import app.editor.listeners.CutDismissListener;
+import app.editor.listeners.CutEndClickListener;
+import app.editor.listeners.CutLeftBackListener;
+import app.editor.listeners.CutLeftForwardListener;
+import app.editor.listeners.CutPreparedListener;
+import app.editor.listeners.CutRangeChangeListener;
+import app.editor.listeners.CutRightHandleListener;
+import app.editor.listeners.PlayPauseClickListener3;
 import app.ui.binding.WaveformEditorBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
@@ -36,11 +50,11 @@ public class CutActivity extends AppActivity {
                 // The check is >= because polling can step past the exact end value between ticks.
                 if (position >= rightValue) {
                     mediaPlayer.pause();
-                    binding.currentTimeTextView.setText(AudioUtils.formatTime(position));
+                    binding.textView1.setText(AudioUtils.formatTime(position));
                     if (mediaPlayer != null) {
                         final int currentPosition = binding.rangeProgressBar.getSelectedLeftValue().intValue();
                         mediaPlayer.seekTo(currentPosition);
-                        binding.currentTimeTextView.setText(AudioUtils.formatTime(currentPosition));
+                        binding.textView1.setText(AudioUtils.formatTime(currentPosition));
                         updateMarker(currentPosition);
                         pausePlayback();
                     }
@@ -48,7 +62,7 @@ public class CutActivity extends AppActivity {
                     // posts the runnable anew.
                     return;
                 }
-                binding.currentTimeTextView.setText(AudioUtils.formatTime(position));
+                binding.textView1.setText(AudioUtils.formatTime(position));
                 binding.waveformSeekBar.postDelayed(progressUpdater, 1);
             } else {
                 paused = true;
@@ -61,7 +75,7 @@ public class CutActivity extends AppActivity {
         if (mediaPlayer != null) {
             paused = true;
             mediaPlayer.pause();
-            binding.playPauseImageView.setImageResource( R.drawable.ic_play_player);
+            binding.imageView6.setImageResource( R.drawable.ic_play_player);
         }
     }
 
@@ -74,8 +88,8 @@ public class CutActivity extends AppActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Cancels any pending progress tick so that only one polling loop can run at a time.
         binding.waveformSeekBar.removeCallbacks(progressUpdater);
-        binding.playPauseImageView.setImageResource( R.drawable.ic_paus_player);
-        mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));
+        binding.imageView6.setImageResource( R.drawable.ic_paus_player);
+        mediaPlayer.setOnPreparedListener(new CutPreparedListener(this));
         try {
             mediaPlayer.setDataSource(songModel.getPath());
             mediaPlayer.prepare();
@@ -107,16 +121,16 @@ public class CutActivity extends AppActivity {
      * if playing, so the next play begins at the start of the range.
      */
     public final void updateRange(Number minValue, Number maxValue) {
-        binding.cutStartPointTextview.setText(AudioUtils.formatDuration(minValue.longValue()));
-        binding.cutEndPointTextview.setText(AudioUtils.formatDuration(maxValue.longValue()));
+        binding.textView4.setText(AudioUtils.formatDuration(minValue.longValue()));
+        binding.textView2.setText(AudioUtils.formatDuration(maxValue.longValue()));
         updateMarker(minValue.intValue());
         binding.rangeView.setRange(minValue.floatValue(), maxValue.floatValue());
-        binding.currentTimeTextView.setText(AudioUtils.formatTime(mediaPlayer.getCurrentPosition()));
+        binding.textView1.setText(AudioUtils.formatTime(mediaPlayer.getCurrentPosition()));
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(minValue.intValue());
             if (mediaPlayer.isPlaying()) {
                 pausePlayback();
-                binding.playPauseImageView.setImageResource( R.drawable.ic_play_player);
+                binding.imageView6.setImageResource( R.drawable.ic_play_player);
             }
         }
     }
@@ -145,7 +159,7 @@ public class CutActivity extends AppActivity {
             mediaPlayer = null;
             paused = false;
         }
-        BackPressHandler.handleBackPress();
+        BackPressHandler.handleBackPress(this);
     }
 
     @Override
@@ -159,42 +173,43 @@ public class CutActivity extends AppActivity {
         if (songModel != null) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             loadBannerAd(binding.containerBinding.rootLayout);
-            binding.songNameTextView.setText(songModel.getTitle());
-            binding.songSubTitleTextView.setText(songModel.getArtist());
+            binding.textView5.setText(songModel.getTitle());
+            binding.textView6.setText(songModel.getArtist());
             // The range view, waveform and range bar all share the bounds 0 to songModel.duration,
             // so one position value has the same meaning on each of them.
             binding.rangeView.setRange(0.0F, songModel.duration);
             binding.rangeView.setMaxValue(songModel.duration);
-            binding.totalTimeTextView.setText(AudioUtils.formatTime(songModel.duration));
+            binding.textView7.setText(AudioUtils.formatTime(songModel.duration));
             binding.waveformSeekBar.setSampleFrom(new File(songModel.getPath()));
             binding.waveformSeekBar.setMaxProgress(songModel.duration);
             binding.rangeProgressBar.setRangeValues(0, songModel.duration);
-            binding.cutStartPointTextview.setText(AudioUtils.formatDuration(Long.valueOf(0L)));
-            binding.cutEndPointTextview.setText(AudioUtils.formatDuration(Long.valueOf(songModel.duration)));
+            binding.textView4.setText(AudioUtils.formatDuration(Long.valueOf(0L)));
+            binding.textView2.setText(AudioUtils.formatDuration(Long.valueOf(songModel.duration)));
             binding.rangeProgressBar.setNotifyWhileDragging(true);
             binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new CutRangeChangeListener(this));
             // A failure to load the album art is only printed, so the rest of the screen still
             // gets set up.
             try {
-                c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(songModel.id, songModel.dateAdded)
-                        .toString()).x(binding.audioAlbumArt);
+                Glide.with(this).asBitmap().load(AudioUtils.getAlbumArtUri(songModel.id, songModel.dateAdded)
+                        .toString()).into(binding.imageView1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding.toolbarBackImageView.setOnClickListener(new CutBackClickListener(this));
-            binding.cutGapTextView.setOnClickListener(new CutCounterClickListener(this));
-            binding.cutStartDownImageView.setOnClickListener(new CutNextClickListener(this));
-            binding.cutEndDownImageView.setOnClickListener(new CutEndClickListener(this));
-            binding.cutStartUpImageView.setOnClickListener(new CutPreviousClickListener(this));
-            binding.cutEndUpImageView.setOnClickListener(new CutRightHandleListener(this));
-            binding.playPauseImageView.setOnClickListener(new PlayPauseClickListener3(this));
-            binding.cutSaveLayout.setOnClickListener(new CutDialogClickListener(this));
+            binding.appCompatImageView.setOnClickListener(new CutBackClickListener(this));
+            binding.textView3.setText(AudioUtils.formatCounter(this));
+            binding.textView3.setOnClickListener(new CutCounterClickListener(this));
+            binding.imageView4.setOnClickListener(new CutLeftBackListener(this));
+            binding.imageView2.setOnClickListener(new CutEndClickListener(this));
+            binding.imageView5.setOnClickListener(new CutLeftForwardListener(this));
+            binding.imageView3.setOnClickListener(new CutRightHandleListener(this));
+            binding.imageView6.setOnClickListener(new PlayPauseClickListener3(this));
+            binding.linearLayout.setOnClickListener(new CutDialogClickListener(this));
             // Playback starts only after the listeners and the range are set, because the prepared
             // listener and the progress loop read them.
             startPlayback();
             c.e.b.c.a_2.H(this);
         } else {
-            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new CutWarningDismissListener(this));
+            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new CutDismissListener(this));
         }
     }
 }

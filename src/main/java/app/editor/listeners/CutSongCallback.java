@@ -116,7 +116,7 @@ public final class CutSongCallback implements ProcessCallback {
 
             // Execute in background thread
             Thread cutThread = new Thread(
-                    new CutExportTask(activity, command, dialog, uriForScan, finalOutputPath, outputFileName, artistName, albumName, bitrate, sampleRate, intermediateTempPath)
+                    new CutExportTask(activity, command, dialog, uriForScan, finalOutputPath, outputFileName, albumName, artistName, bitrate, sampleRate, intermediateTempPath)
             );
             cutThread.start();
         } else {
@@ -151,7 +151,7 @@ public final class CutSongCallback implements ProcessCallback {
                     a_2.j("metadata_tag", a_2.y("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
                     "artist=" + artistName);
 
-            String finalPath = AudioUtils.prepareOutputPath(cutActivity, outputDir, outputPath, outputFileName, song.getArtist(), song.getAlbum(), totalDurationMs2, processModel);
+            String finalPath = AudioUtils.prepareOutputPath(cutActivity, outputDir, outputPath, outputFileName, artistName, albumName, totalDurationMs2, processModel);
             cmdBuilder2.addArgument(finalPath);
             processModel.command = cmdBuilder2.build();
             processModel.outputPath = finalPath;

@@ -107,7 +107,7 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
                                                                                 a_2.y("title=", title, cmd,
                                                                                         a_2.j("metadata_tag",
                                                                                                 new StringBuilder().append("-")), "-")), "-")), "-")), "-")));
-                String finalPath = AudioUtils.prepareOutputPath(activity, AppPaths.outputDir, outputPath, title, album, artist, songModel.duration, model);
+                String finalPath = AudioUtils.prepareOutputPath(activity, AppPaths.outputDir, outputPath, title, artist, album, songModel.duration, model);
                 cmd.addArgument(finalPath);
                 model.command = cmd.build();
                 model.song = songModel;

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -202,6 +203,12 @@ public final class Host {
         public Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
             String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            String type = row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            if (name.lastIndexOf('.') < 0 && type != null) {
+                // as on a phone, a name without extension gets the one of its MIME type
+                name += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+                row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            }
             if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
                 String dir = row.containsKey(MediaStore.MediaColumns.RELATIVE_PATH) ? row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : "Music/";
                 File file = new File(new File(Environment.getExternalStorageDirectory(), dir), name);

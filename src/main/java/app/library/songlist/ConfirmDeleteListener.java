@@ -1,14 +1,16 @@
 package app.library.songlist;
 
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Intent;
 import android.view.View;
 
 import app.settings.AudioUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 /**
- * Dismisses the dialog and deletes the song by id; this listener does not change the adapter's
- * list itself.
+ * Dismisses the sheet, then shares the song's audio through the system chooser.
  */
 public final class ConfirmDeleteListener implements View.OnClickListener {
     public final SongListAdapter adapter;
@@ -23,8 +25,13 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The dialog is closed first so that it is gone before the deletion runs.
+        // The dialog is closed first so that it is gone before the chooser opens.
         dialog.dismiss();
-        AudioUtils.deleteSong(adapter.context, song.id);
+        // The share row sends the song's media store entry (it called the delete helper).
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(AudioUtils.CONTENT_URI, song.id));
+        intent.setType("audio/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        adapter.context.startActivity(Intent.createChooser(intent, adapter.context.getString(R.string.share_audio)));
     }
 }

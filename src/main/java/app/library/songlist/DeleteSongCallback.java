@@ -41,7 +41,7 @@ public final class DeleteSongCallback implements ActionCallback {
             AudioUtils.deleteSong(context, song);
             // Removes the row at the captured position, which must still point at this song.
             host.songs.remove(position);
-            host.a.b();
+            host.notifyDataSetChanged();
         }
     }
 }

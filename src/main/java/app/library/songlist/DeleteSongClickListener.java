@@ -32,9 +32,9 @@ public final class DeleteSongClickListener implements View.OnClickListener {
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(context);
         // The position is captured now, so it must still match the song when the user confirms.
         confirmationDialog.callback = new DeleteSongCallback(adapter, song, position, context);
-        confirmationDialog.titleText = context.getResources().getString(R.string.delete_song);
+        confirmationDialog.title = context.getResources().getString(R.string.delete_song);
         // Example: message "<delete_song_message> My Song ?" with the title appended.
-        confirmationDialog.messageText = context.getResources().getString(R.string.delete_song_message) + " " + song.getTitle() + " ?";
+        confirmationDialog.message = context.getResources().getString(R.string.delete_song_message) + " " + song.getTitle() + " ?";
         confirmationDialog.negativeText = context.getResources().getString(R.string.progress_dialog_cancel);
         confirmationDialog.positiveText = context.getResources().getString(R.string.delete_label);
         confirmationDialog.setCancelable(true);

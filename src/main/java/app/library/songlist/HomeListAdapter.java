@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Adapter for the home screen menu; each click is forwarded to the listener with the row position.
  */
-public class HomeListAdapter extends RecyclerView.d_2<RecyclerView.y> {
+public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<HomeItem> items;
     public final DashboardContext listener;
 
@@ -30,20 +30,20 @@ public class HomeListAdapter extends RecyclerView.d_2<RecyclerView.y> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void d(RecyclerView.y holder, @SuppressLint("RecyclerView") int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int pos) {
         ItemBinding binding = ((HomeViewHolder) holder).binding;
         binding.iconView.setImageDrawable(items.get(pos).icon);
         binding.titleText.setText(items.get(pos).title);
-        holder.a.setOnClickListener(new HomeMenuClickListener(this, pos));
+        holder.itemView.setOnClickListener(new HomeMenuClickListener(this, pos));
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list_item, parent, false);
         int i = R.id.ModuleImageView;
         ImageView iconView = (ImageView) inflate.findViewById(R.id.ModuleImageView);
@@ -61,11 +61,11 @@ public class HomeListAdapter extends RecyclerView.d_2<RecyclerView.y> {
         throw new NullPointerException(message);
     }
 
-    public static class HomeViewHolder extends RecyclerView.y {
+    public static class HomeViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
 
         public HomeViewHolder(ItemBinding binding) {
-            super(binding.root);
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.fragments.RecordingPlayerFragment;
@@ -40,18 +41,13 @@ public final class PlaybackDialogClickListener implements View.OnClickListener {
             RecordingPlayerFragment playerFragment = new RecordingPlayerFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("recording_item", song);
-            playerFragment.t0(bundle);
+            playerFragment.setArguments(bundle);
 
             // Show the player as a dialog fragment
-            FragmentManager supportFragmentManager = ((b.n.c.n) host.context).q();
-            b.n.c.a_2 backStackRecord = new b.n.c.a_2(supportFragmentManager);
+            FragmentManager supportFragmentManager = ((FragmentActivity) host.context).getSupportFragmentManager();
             // Lets the fragment show itself as a dialog tagged "dialog_playback" and commits the
             // transaction.
-            playerFragment.k0 = false;
-            playerFragment.l0 = true;
-            backStackRecord.d(0, playerFragment, "dialog_playback", 1);
-            playerFragment.j0 = false;
-            playerFragment.f0 = backStackRecord.g();
+            playerFragment.show(supportFragmentManager, "dialog_playback");
         } catch (Exception e) {
             Log.e("LOG_TAG", "exception", e);
         }

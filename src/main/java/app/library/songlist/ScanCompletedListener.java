@@ -3,6 +3,8 @@ package app.library.songlist;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Refreshes the song list after a media scan; the scan callback arrives off the UI thread, so the
  * refresh is posted to it.
@@ -16,6 +18,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        ((b.b.c.j) adapter.context).runOnUiThread(new AdapterRefreshTask(adapter));
+        ((AppCompatActivity) adapter.context).runOnUiThread(new AdapterRefreshTask(adapter));
     }
 }

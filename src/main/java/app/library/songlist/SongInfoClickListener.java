@@ -8,7 +8,7 @@ import app.dialogs.RenameAudioDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 /**
- * Menu entry that opens the rename dialog for a song and refreshes through RenameCallback
+ * Menu entry that opens the rename dialog for a song and refreshes through RecordingSaveCallback
  * afterwards.
  */
 public final class SongInfoClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class SongInfoClickListener implements View.OnClickListener {
         Context context = adapter.context;
         RenameAudioDialog renameDialog = new RenameAudioDialog(context);
         renameDialog.song = song;
-        renameDialog.callback = new RenameCallback(adapter, context);
+        renameDialog.callback = new RecordingSaveCallback(adapter, context);
         renameDialog.show();
     }
 }

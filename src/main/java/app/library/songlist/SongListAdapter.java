@@ -9,7 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -27,11 +30,13 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
+import org.jaudiotagger.tag.FieldKey;
+
 /**
  * Song list with fast-scroll sections, per-row actions menu and media-scan refresh; songs may be
  * swapped by callers.
  */
-public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements FastScrollRecyclerView.e_2 {
+public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
     public ItemActionCallback selectionListener;
     public RefreshCallback progressListener;
     public final Context context;
@@ -43,7 +48,7 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
     }
 
     @Override
-    public String a(int pos) {
+    public String getSectionName(int pos) {
         if(songs != null && songs.get(pos).getTitle() != null && !songs.get(pos).getTitle().isEmpty()) {
             return this.songs.get(pos).getTitle().substring(0, 1);
         } else {
@@ -52,12 +57,12 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return songs.size();
     }
 
     @Override
-    public void d(RecyclerView.y holder, final int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
         SongViewHolder songHolder = (SongViewHolder) holder;
         SongModel song = songs.get(pos);
         SongItemBinding binding = songHolder.binding;
@@ -67,14 +72,14 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
         binding.songSubTitleTextView.setText(AudioUtils.formatDuration(song.duration) + " - " + song.getArtist());
         // Album art is loaded from the song id and date added; the default image is used both
         // while loading and on error.
-        c.d.a.b_2.d(this.context).m(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).i(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).e(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image)).x(binding.songArtImageView);
-        songHolder.a.setOnClickListener(new SongActionClickListener(this, song, pos));
+        Glide.with(this.context).load(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).placeholder(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image)).error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image)).into(binding.songArtImageView);
+        songHolder.itemView.setOnClickListener(new SongActionClickListener(this, song, pos));
 
-        binding.popupMenuButton.setOnClickListener(new SongMenuClickListener(this, song, pos));
+        binding.popupMenu.setOnClickListener(new SongMenuClickListener(this, song, pos));
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SongItemBinding songItemBinding = SongItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SongViewHolder(songItemBinding);
     }
@@ -86,7 +91,7 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
         final Dialog dialog = new Dialog(this.context, R.style.AppDialogTheme);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         SongActionDialogBinding dialogBinding = SongActionDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(dialogBinding.root);
+        dialog.setContentView(dialogBinding.rootView);
         dialog.getWindow().setLayout(-1, -2);
         dialogBinding.playSongTextView.setOnClickListener(new PlaybackDialogClickListener(this, dialog, song));
         dialogBinding.renameTextView.setOnClickListener(new SongInfoClickListener(this, dialog, song));
@@ -110,8 +115,8 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
      * posted to the UI thread.
      */
     public final void scanFile(String title, String path) {
-        EnumMap enumMap = new EnumMap<>(h.a.c.c_2.class);
-        enumMap.put(h.a.c.c_2.TITLE, title);
+        EnumMap enumMap = new EnumMap<>(FieldKey.class);
+        enumMap.put(FieldKey.TITLE, title);
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(path);
         new ScanTask(this.context).execute(new ScanTask.ScanRequest[] { new ScanTask.ScanRequest(arrayList, enumMap, new ScanCompletedListener(this)) });
@@ -126,8 +131,8 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
             if (!Settings.System.canWrite(context)) {
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(context);
                 confirmationDialog.callback = new WriteSettingsPermissionCallback(context);
-                confirmationDialog.titleText = context.getResources().getString(R.string.permission_text);
-                confirmationDialog.messageText = context.getResources().getString(R.string.ringtone_permission_message_text);
+                confirmationDialog.title = context.getResources().getString(R.string.permission_text);
+                confirmationDialog.message = context.getResources().getString(R.string.ringtone_permission_message_text);
                 confirmationDialog.negativeText = context.getResources().getString(R.string.progress_dialog_cancel);
                 confirmationDialog.positiveText = context.getResources().getString(R.string.lets_grant);
                 confirmationDialog.setCancelable(true);
@@ -136,11 +141,11 @@ public class SongListAdapter extends RecyclerView.d_2<RecyclerView.y> implements
         }
     }
 
-    public static class SongViewHolder extends RecyclerView.y {
+    public static class SongViewHolder extends RecyclerView.ViewHolder {
         public final SongItemBinding binding;
 
         public SongViewHolder(SongItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

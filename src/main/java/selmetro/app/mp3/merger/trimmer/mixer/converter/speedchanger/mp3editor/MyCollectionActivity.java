@@ -13,11 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.n.c.c0;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,13 +41,13 @@ public class MyCollectionActivity extends AppActivity
     public TabsBinding binding;
 
     // the adapter class of the ViewPager
-    public static class TabPagerAdapter extends c0
+    public static class TabPagerAdapter extends FragmentPagerAdapter
     {
         public final List<Fragment> fragments;
         public final List<String> titles;
 
         /**
-         * Both lists start empty, so c() returns 0 until tabs are added.
+         * Both lists start empty, so getCount() returns 0 until tabs are added.
          */
         public TabPagerAdapter(FragmentManager fm)
         {
@@ -55,9 +56,21 @@ public class MyCollectionActivity extends AppActivity
             titles = new ArrayList<>();
         }
         @Override
-        public int c()
+        public int getCount()
         {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position)
+        {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position)
+        {
+            return titles.get(position);
         }
     }
 
@@ -68,8 +81,8 @@ public class MyCollectionActivity extends AppActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Every fragment the manager currently holds gets the result, whatever the request code,
         // so each collection tab can react to results it started.
-        for (Fragment fragment : q().L())
-            fragment.H(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments())
+            fragment.onActivityResult(requestCode, resultCode, data);
     }
     
     @Override
@@ -114,7 +127,7 @@ public class MyCollectionActivity extends AppActivity
                             setContentView(rootLayout);
 
                             //initialize with the banner ad layout
-                            loadBanner(binding.containerBinding.rootLayout);
+                            loadBannerAd(binding.containerBinding.rootLayout);
 
                             // ask for the storage permissions before listing the saved files
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -127,7 +140,7 @@ public class MyCollectionActivity extends AppActivity
                                     setupTabs();
 
                                 else
-                                    b.i.b.a_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+                                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
 
                             } else setupTabs();
                             // Returning here skips the exception below, which is only meant for a
@@ -157,7 +170,7 @@ public class MyCollectionActivity extends AppActivity
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // just creating the pager adapter here and add fragments to it along with titles
-        TabPagerAdapter pageAdapter = new TabPagerAdapter(q());
+        TabPagerAdapter pageAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // The tab order here is the order the fragments and titles are added; fragments and titles
         // are added in pairs so that index i of both lists describes the same tab.
@@ -250,7 +263,7 @@ public class MyCollectionActivity extends AppActivity
             {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView)
-                    ((TextView) tabViewChild).setTypeface(b.i.c.b.j.a(vg.getContext(), R.font.regular));
+                    ((TextView) tabViewChild).setTypeface(ResourcesCompat.getFont(vg.getContext(), R.font.regular));
             }
         }
     }

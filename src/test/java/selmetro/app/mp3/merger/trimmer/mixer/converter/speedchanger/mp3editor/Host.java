@@ -273,4 +273,19 @@ public final class Host {
         }
         return condition.getAsBoolean();
     }
+
+    /** Saves a sine of the given seconds as NAME in a media store folder (an AppPaths folder), as the tools save. */
+    public static SongModel addSaved(String folder, String name, int seconds) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.DURATION, seconds * 1000);
+        SongModel song = SongListHelper.fromUri(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
+        if (new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=" + seconds, song.path)
+                .inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("ffmpeg could not make " + name);
+        }
+        return song;
+    }
 }

@@ -33,6 +33,17 @@ public class SongListHelper {
                 AppSettings.getInstance(context).getVideoSortOrder());
     }
 
+    /**
+     * The songs a tool saved in folder (an AppPaths folder): from API 30 the media store's relative
+     * path, below that the start of the file path.
+     */
+    public static ArrayList<SongModel> getSongsIn(Context context, String folder) {
+        boolean relative = Build.VERSION.SDK_INT >= 30;
+        return query(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                relative ? MediaStore.Audio.Media.RELATIVE_PATH + "=?" : MediaStore.Audio.Media.DATA + " LIKE ?",
+                new String[]{relative ? folder : folder + "%"}, MediaStore.Audio.Media.TITLE);
+    }
+
     /** The song stored at path, or an empty SongModel when MediaStore has none. */
     public static SongModel getSongFromPath(String path, Context context) {
         return first(query(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,

@@ -41,8 +41,8 @@ public final class BitratePlayPauseClickListener implements View.OnClickListener
             bitrateActivity.paused = false;
             // The progress updater is reposted 1 ms later so progress display resumes along with
             // playback.
-            bitrateActivity.binding.progressView.postDelayed(bitrateActivity.progressUpdater, 1L);
-            bitrateActivity.binding.playerControls.playPauseButton.setImageResource(R.drawable.ic_paus_player);
+            bitrateActivity.binding.rangeProgressBar.postDelayed(bitrateActivity.progressUpdater, 1L);
+            bitrateActivity.binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
         }
     }
 }

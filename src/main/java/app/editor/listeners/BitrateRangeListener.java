@@ -18,9 +18,9 @@ public final class BitrateRangeListener implements RangeProgressBar.RangeChangeL
     public final void onRangeChanged(RangeProgressBar bar, Number left, Number right) {
         BitrateActivity bitrateActivity = this.activity;
         String bitrateLabel = right + " kb/s";
-        bitrateActivity.binding.bitrateText.setText(bitrateLabel);
-        bitrateActivity.binding.bitrateBar.setSelectedLeftValue(left);
-        bitrateActivity.binding.bitrateBar.setSelectedRightValue(right);
+        bitrateActivity.binding.textView1.setText(bitrateLabel);
+        bitrateActivity.binding.rangeProgressBar.setSelectedLeftValue(left);
+        bitrateActivity.binding.rangeProgressBar.setSelectedRightValue(right);
 
     }
 }

@@ -39,7 +39,7 @@ public final class BitrateSaveCallback implements ProcessCallback {
         BitrateActivity activity = this.activity;
         // Progress updates and playback are stopped and the player is released before leaving, so
         // nothing keeps playing after finish().
-        activity.binding.rangeSeekBar.removeCallbacks(activity.progressUpdater);
+        activity.binding.rangeProgressBar.removeCallbacks(activity.progressUpdater);
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.stop();
             activity.mediaPlayer.reset();
@@ -60,7 +60,7 @@ public final class BitrateSaveCallback implements ProcessCallback {
         }
         String outputPath = AppPaths.bitrateDir + title + extension;
         // The seek bar's right value is taken as kbps. For example, 192 becomes "192k".
-        String bitrateString = activity.binding.rangeSeekBar.getSelectedRightValue().toString();
+        String bitrateString = activity.binding.rangeProgressBar.getSelectedRightValue().toString();
         String sampleRateString = samplerate.replace("Hz", "").trim();
         CmdModel.Builder builder = new CmdModel.Builder();
         ProcessModel processModel = new ProcessModel();
@@ -86,8 +86,7 @@ public final class BitrateSaveCallback implements ProcessCallback {
                 "-" + AudioApplication.getFfmpegArg("samplerate_tag"),
                 sampleRateString
         );
-        // Its result is stored as outputPath on the model, while the command writes to the
-        // unadjusted outputPath given to addArgument below.
+        // The command writes to the path it returns, which is also stored as outputPath on the model.
         String fixedTitle = AudioUtils.prepareOutputPath(
                 activity,
                 AppPaths.bitrateDir,
@@ -98,7 +97,7 @@ public final class BitrateSaveCallback implements ProcessCallback {
                 model.duration,
                 processModel
         );
-        builder.addArgument(outputPath);
+        builder.addArgument(fixedTitle);
         processModel.command = builder.build();
         processModel.outputPath = fixedTitle;
         // No speed change applies here, so the source duration is used for progress as it is.

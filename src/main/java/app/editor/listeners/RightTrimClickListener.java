@@ -22,15 +22,14 @@ public final class RightTrimClickListener implements View.OnClickListener {
 
         SplitActivity context = this.activity;
 
-        long newVal = context.binding.rangeBar.getSelectedRightValue().longValue();
+        long newVal = context.binding.rangeProgressBar.getSelectedRightValue().longValue();
 
-        // Nothing happens at zero, but one step can still push the value below zero when it is
-        // smaller than the step.
-        if (newVal > 0) {
+        // Nothing happens when one step back would pass the song's start.
+        if (newVal - AudioUtils.getSeekStep(context) >= 0) {
 
             newVal -= AudioUtils.getSeekStep(context);
             context.seekTo(newVal);
-            context.binding.rangeBar.setSelectedRightValue(newVal);
+            context.binding.rangeProgressBar.setSelectedRightValue(newVal);
 
         }
 

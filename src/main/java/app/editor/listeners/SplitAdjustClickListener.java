@@ -24,6 +24,6 @@ public final class SplitAdjustClickListener implements View.OnClickListener {
         AppSettings.getInstance(splitActivity);
         AppSettings.setAdjustmentDuration(
                 AppSettings.getAdjustmentDuration() + 1);
-        splitActivity.binding.adjustmentText.setText(AudioUtils.formatCounter(splitActivity));
+        splitActivity.binding.textView1.setText(AudioUtils.formatCounter(splitActivity));
     }
 }

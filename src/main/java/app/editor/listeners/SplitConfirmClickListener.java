@@ -42,7 +42,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         activity.alertDialog = dialog;
 
         // Progress updates stop and the player is released before FFmpeg reads the file.
-        activity.binding.rangeBar.removeCallbacks(activity.progressUpdater);
+        activity.binding.rangeProgressBar.removeCallbacks(activity.progressUpdater);
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -73,7 +73,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         String mimeType = AudioUtils.getMimeType(pathPart1);
 
         // Both parts meet at the right value of the range bar
-        String splitPoint = AudioUtils.formatTime(activity.binding.rangeBar.getSelectedRightValue().longValue());
+        String splitPoint = AudioUtils.formatTime(activity.binding.rangeProgressBar.getSelectedRightValue().longValue());
 
         CmdModel.Builder builder = a_2.R("-y");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -135,6 +135,6 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         // Runs asynchronously; SplitCompleteCallback receives both plain paths even when
         // MediaStore paths were written.
         c.c.a.d_2.b(builder.build().toLines().toArray(new String[0]),
-                new SplitCompleteCallback(activity, pathPart1, pathPart2), SplitEventListener.instance, null);
+                new SplitPermissionCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);
     }
 }

@@ -41,7 +41,8 @@ public final class SplitPermissionCallback implements c.c.a.c_2 {
                 AudioUtils.scanFile(activity, secondPath, activity.scannerClient);
             }
         } else {
-            activity.showSuccessDialog(activity, activity.getResources().getString(R.string.wrong_warning));
+            // The run ends on FFmpeg's thread, so the dialog is posted to the main thread.
+            activity.runOnUiThread(() -> activity.showSuccessDialog(activity, activity.getResources().getString(R.string.wrong_warning)));
         }
     }
 }

@@ -44,9 +44,9 @@ public final class SplitPlayToggleListener implements View.OnClickListener {
             context.mediaPlayer.start();
             context.paused = false;
             // Progress updates resume after 1 ms.
-            context.binding.rangeBar.postDelayed(context.progressUpdater, 1);
+            context.binding.rangeProgressBar.postDelayed(context.progressUpdater, 1);
 
-            context.binding.controls.playPauseButton.setImageResource(R.drawable.ic_paus_player);
+            context.binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
 
         }
     }

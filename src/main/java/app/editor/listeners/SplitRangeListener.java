@@ -18,7 +18,7 @@ public final class SplitRangeListener implements RangeProgressBar.RangeChangeLis
     public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number number, Number number2) {
         SplitActivity splitActivity = this.activity;
         splitActivity.seekTo(number2);
-        splitActivity.binding.rangeBar.setSelectedLeftValue(number);
-        splitActivity.binding.rangeBar.setSelectedRightValue(number2);
+        splitActivity.binding.rangeProgressBar.setSelectedLeftValue(number);
+        splitActivity.binding.rangeProgressBar.setSelectedRightValue(number2);
     }
 }

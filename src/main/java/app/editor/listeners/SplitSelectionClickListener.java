@@ -22,10 +22,10 @@ public final class SplitSelectionClickListener implements View.OnClickListener {
         SplitActivity splitActivity = activity;
         // Moves forward by one step; the result is applied only if it stays within the song
         // duration, e.g. 58000 plus 1000 against 60000 passes.
-        long val = splitActivity.binding.rangeBar.getSelectedRightValue().longValue() + AudioUtils.getSeekStep(splitActivity);
+        long val = splitActivity.binding.rangeProgressBar.getSelectedRightValue().longValue() + AudioUtils.getSeekStep(splitActivity);
         if (val <= splitActivity.song.duration) {
             splitActivity.seekTo(val);
-            splitActivity.binding.rangeBar.setSelectedRightValue(val);
+            splitActivity.binding.rangeProgressBar.setSelectedRightValue(val);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 /**
@@ -35,6 +37,18 @@ public final class TrimEditorBinding {
         this.rangeProgressBar = rangeProgressBar;
         this.linearLayout = linearLayout;
         this.playerControlsBinding = playerControlsBinding;
+    }
+
+    /**
+     * Inflates the bitrate screen: textView1 shows the chosen bitrate, textView2 the song's own.
+     */
+    public static TrimEditorBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_bitrate, null, false);
+        LinearLayout banner = root.findViewById(R.id.TopBannerAdLayout);
+        return new TrimEditorBinding(root, root.findViewById(R.id.bitrateValueTextView),
+                root.findViewById(R.id.songBitrateTextView), new ContainerBinding(banner, banner),
+                root.findViewById(R.id.bitrateSeekbar), root.findViewById(R.id.saveLayout),
+                PlayerControlsBinding.bind(root.findViewById(R.id.songPreviewLayout)));
     }
 
 

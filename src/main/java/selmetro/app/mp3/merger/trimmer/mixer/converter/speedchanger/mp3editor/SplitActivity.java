@@ -14,6 +14,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.RightTrimClickListener;
+import app.editor.listeners.SplitAdjustClickListener;
+import app.editor.listeners.SplitBackClickListener;
+import app.editor.listeners.SplitConfirmClickListener;
+import app.editor.listeners.SplitDashboardCallback;
+import app.editor.listeners.SplitDismissListener;
+import app.editor.listeners.SplitPlayToggleListener;
+import app.editor.listeners.SplitRangeListener;
+import app.editor.listeners.SplitScanDoneTask;
+import app.editor.listeners.SplitSeekBarListener;
+import app.editor.listeners.SplitSelectionClickListener;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.binding.TrackSelectBinding;
@@ -54,7 +68,14 @@ public class SplitActivity extends AppActivity {
         dialog.show();
     }
 
-    public MediaScannerConnection.MediaScannerConnectionClient scannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+    public MediaScannerConnection.MediaScannerConnectionClient scannerClient = new SplitScanClient();
+
+    /**
+     * Scanner client of the second split file; its scan result brings up the success dialog.
+     */
+    public final class SplitScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
+        public final SplitActivity activity = SplitActivity.this;
+
         @Override
         public void onMediaScannerConnected() {
         }
@@ -62,13 +83,13 @@ public class SplitActivity extends AppActivity {
         @Override
         public void onScanCompleted(String s, Uri uri) {
             // Scan results arrive off the main thread, so the UI follow-up is posted to it.
-            SplitActivity.this.runOnUiThread(new ScanCompleteRunnable(this));
+            SplitActivity.this.runOnUiThread(new SplitScanDoneTask(this));
         }
-    };
+    }
 
     public void pausePlayback() {
         paused = true;
-        binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+        binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
         // pausePlayback assumes mediaPlayer is non-null; the focus listener checks this, other
         // callers must too.
         mediaPlayer.pause();
@@ -81,9 +102,9 @@ public class SplitActivity extends AppActivity {
         // Any earlier progress loop is removed first so two loops never run at once.
         binding.rangeProgressBar.removeCallbacks(progressUpdater);
         binding.rangeProgressBar.postDelayed(progressUpdater, 1);
-        binding.playerControls.progressSeekbar.setProgress(0);
-        binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
-        binding.playerControls.progressSeekbar.setMax(song.duration);
+        binding.playerControlsBinding.progressSeekbar.setProgress(0);
+        binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
+        binding.playerControlsBinding.progressSeekbar.setMax(song.duration);
         // prepare() is synchronous, so this listener starts playback right after prepare returns.
         mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
         try {
@@ -102,15 +123,15 @@ public class SplitActivity extends AppActivity {
      * the user hears from the new point on resume.
      */
     public void seekTo(Number number) {
-        binding.subTitleTextView.setText(AudioUtils.formatDuration(number.longValue()));
-        binding.playerControls.progressSeekbar.setProgress(number.intValue());
+        binding.textView2.setText(AudioUtils.formatDuration(number.longValue()));
+        binding.playerControlsBinding.progressSeekbar.setProgress(number.intValue());
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(number.intValue());
-            binding.playerControls.currentTimeTextView.setText(AudioUtils.formatDuration(number.longValue()));
+            binding.playerControlsBinding.currentTimeTextView.setText(AudioUtils.formatDuration(number.longValue()));
             if (mediaPlayer.isPlaying()){
                 pausePlayback();
                 // Repeats the icon already set by pausePlayback.
-                binding.playerControls.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+                binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
             }
         }
     }
@@ -128,7 +149,8 @@ public class SplitActivity extends AppActivity {
             mediaPlayer = null;
             paused = false;
         }
-        InterstitialAds.show();
+        InterstitialAds.show(this);
+        super.onBackPressed();
     }
 
 
@@ -172,36 +194,36 @@ public class SplitActivity extends AppActivity {
                                         setContentView(rootLayout);
                                         song = (SongModel) getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
                                         if (song == null) {
-                                            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new WrongSongCallback(this));
+                                            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new SplitDismissListener(this));
                                             return;
                                         }
                                         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-                                        applyEdgeToEdge(binding.toolbar.rootLayout);
+                                        loadBannerAd(binding.containerBinding.rootLayout);
 
                                         // The split slider covers the whole song in milliseconds
                                         // and starts at its middle, e.g. 180000 ms yields 90000.
                                         binding.rangeProgressBar.setRangeValues(0, song.duration);
                                         binding.rangeProgressBar.setNotifyWhileDragging(true);
                                         binding.rangeProgressBar.setSelectedRightValue(song.duration / 2);
-                                        binding.playerControls.titleTextView.setText(song.getTitle());
-                                        binding.playerControls.subTitleTextView.setText(song.getArtist());
-                                        binding.titleTextView.setText(AudioUtils.formatCounter(this));
-                                        binding.subTitleTextView.setText(AudioUtils.formatDuration(song.duration / 2L));
-                                        binding.playerControls.totalTimeTextView.setText(AudioUtils.formatTime(song.duration));
+                                        binding.playerControlsBinding.titleTextView.setText(song.getTitle());
+                                        binding.playerControlsBinding.subTitleTextView.setText(song.getArtist());
+                                        binding.textView1.setText(AudioUtils.formatCounter(this));
+                                        binding.textView2.setText(AudioUtils.formatDuration(song.duration / 2L));
+                                        binding.playerControlsBinding.totalTimeTextView.setText(AudioUtils.formatTime(song.duration));
                                         try {
-                                            c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).x(binding.playerControls.albumArtImageView);
+                                            Glide.with(this).asBitmap().load(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).into(binding.playerControlsBinding.albumArtImageView);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        binding.playerControls.progressSeekbar.setOnSeekBarChangeListener(new SplitSeekListener(this));
+                                        binding.playerControlsBinding.progressSeekbar.setOnSeekBarChangeListener(new SplitSeekBarListener(this));
                                         binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new SplitRangeListener(this));
-                                        binding.titleTextView.setOnClickListener(new DurationGapClickListener(this));
-                                        binding.albumArtImageView.setOnClickListener(new RightTrimClickListener(this));
-                                        binding.playPauseImageView.setOnClickListener(new SplitSelectionClickListener(this));
-                                        binding.playerControls.playPauseImageView.setOnClickListener(new SplitPlayToggleListener(this));
-                                        binding.contentLayout.setOnClickListener(new SaveClickListener(this));
-                                        binding.playerControls.backImageView.setOnClickListener(new BackClickListener(this));
+                                        binding.textView1.setOnClickListener(new SplitAdjustClickListener(this));
+                                        binding.imageView1.setOnClickListener(new RightTrimClickListener(this));
+                                        binding.imageView2.setOnClickListener(new SplitSelectionClickListener(this));
+                                        binding.playerControlsBinding.playPauseImageView.setOnClickListener(new SplitPlayToggleListener(this));
+                                        binding.linearLayout.setOnClickListener(new SplitConfirmClickListener(this));
+                                        binding.playerControlsBinding.backImageView.setOnClickListener(new SplitBackClickListener(this));
                                         startPlayback();
                                         return;
                                     }
@@ -226,8 +248,8 @@ public class SplitActivity extends AppActivity {
                 // once playback pauses or ends.
                 if (mediaPlayer.isPlaying()) {
                     binding.rangeProgressBar.postDelayed(progressUpdater, 1);
-                    binding.playerControls.progressSeekbar.setProgress(mediaPlayer.getCurrentPosition());
-                    binding.playerControls.currentTimeTextView.setText(AudioUtils.formatDuration((long) mediaPlayer.getCurrentPosition()));
+                    binding.playerControlsBinding.progressSeekbar.setProgress(mediaPlayer.getCurrentPosition());
+                    binding.playerControlsBinding.currentTimeTextView.setText(AudioUtils.formatDuration((long) mediaPlayer.getCurrentPosition()));
                     return;
                 }
                 binding.rangeProgressBar.removeCallbacks(progressUpdater);

@@ -18,7 +18,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -202,6 +205,12 @@ public final class Host {
         public Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
             String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            String mime = row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            if (!name.contains(".") && mime != null) {
+                // As a phone's media store does, a name without extension gets its MIME type's.
+                name += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+                row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            }
             if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
                 String dir = row.containsKey(MediaStore.MediaColumns.RELATIVE_PATH) ? row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : "Music/";
                 File file = new File(new File(Environment.getExternalStorageDirectory(), dir), name);
@@ -247,5 +256,16 @@ public final class Host {
                 return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
             }
         }
+    }
+
+    /** A finger on the bar (spanning min..max, thumbs 10dp) that takes the thumb at value from to value to. */
+    public static void drag(RangeProgressBar bar, double min, double max, double from, double to) {
+        float r = 10 * bar.getResources().getDisplayMetrics().density;
+        float y = bar.getHeight() / 2f;
+        float x0 = (float) (r + (bar.getWidth() - 2 * r) * (from - min) / (max - min));
+        float x1 = (float) (r + (bar.getWidth() - 2 * r) * (to - min) / (max - min));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, y, 0));
     }
 }

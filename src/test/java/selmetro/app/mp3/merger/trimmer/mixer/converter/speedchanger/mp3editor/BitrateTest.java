@@ -1,0 +1,56 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialogs.SaveAudioDialog;
+import app.models.ProcessModel;
+import app.settings.AudioUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+/**
+ * Bitrate change: the bitrate bar, Save through SaveAudioDialog and the command run by
+ * PerformCommand.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BitrateTest {
+
+    @Test
+    public void bitrate64OnA192kMp3GivesA64kFile() throws Exception {
+        Host.grantStorage();
+        Host.mediaStore();
+        SongModel song = SongListHelper.fromUri(RuntimeEnvironment.getApplication(), Host.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                "loud.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-b:a", "192k"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BitrateActivity.class).putExtra(AudioUtils.EXTRA_SONG, song);
+        BitrateActivity bitrate = Robolectric.buildActivity(BitrateActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.drag(bitrate.binding.rangeProgressBar, 32, 320, 128, 64);
+        assertEquals("64 kb/s", bitrate.binding.textView1.getText().toString());
+
+        bitrate.binding.linearLayout.performClick();
+        ((SaveAudioDialog) ShadowDialog.getLatestDialog()).binding.textView.performClick();
+        Intent run = shadowOf(bitrate).getNextStartedActivity();
+        assertTrue(bitrate.isFinishing());
+        ProcessModel model = (ProcessModel) run.getSerializableExtra("process_model");
+        PerformCommand perform = Robolectric.buildActivity(PerformCommand.class, run).setup().get();
+        assertNotNull("the run opened no preview", Host.waitForStartedActivity(perform));
+        assertEquals("64000", Host.probe(model.outputPath, "stream=bit_rate")[0]);
+    }
+}

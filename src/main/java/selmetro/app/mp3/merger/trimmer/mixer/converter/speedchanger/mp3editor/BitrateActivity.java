@@ -86,8 +86,7 @@ public class BitrateActivity extends AppActivity {
     @Override
     public void onBackPressed() {
         releasePlayer();
-        InterstitialAds.show(this);
-        super.onBackPressed();
+        BackPressHandler.handleBackPress(this);
     }
 
     @Override

@@ -149,8 +149,7 @@ public class SplitActivity extends AppActivity {
             mediaPlayer = null;
             paused = false;
         }
-        InterstitialAds.show(this);
-        super.onBackPressed();
+        BackPressHandler.handleBackPress(this);
     }
 
 

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,7 @@ public class BitrateTest {
         Host.mediaStore();
         SongModel song = SongListHelper.fromUri(RuntimeEnvironment.getApplication(), Host.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 "loud.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-b:a", "192k"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BitrateActivity.class).putExtra(AudioUtils.EXTRA_SONG, song);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BitrateActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) song);
         BitrateActivity bitrate = Robolectric.buildActivity(BitrateActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Host.drag(bitrate.binding.rangeProgressBar, 32, 320, 128, 64);
@@ -52,5 +55,15 @@ public class BitrateTest {
         PerformCommand perform = Robolectric.buildActivity(PerformCommand.class, run).setup().get();
         assertNotNull("the run opened no preview", Host.waitForStartedActivity(perform));
         assertEquals("64000", Host.probe(model.outputPath, "stream=bit_rate")[0]);
+    }
+
+    @Test
+    public void noSongShowsTheWarningAndItsDismissClosesTheScreen() {
+        BitrateActivity bitrate = Robolectric.buildActivity(BitrateActivity.class).setup().get();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(bitrate.getString(R.string.wrong_warning), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        warning.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bitrate.isFinishing());
     }
 }

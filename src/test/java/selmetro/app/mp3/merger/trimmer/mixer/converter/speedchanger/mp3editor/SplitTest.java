@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.provider.MediaStore;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ import java.time.Duration;
 public class SplitTest {
 
     private static SplitActivity open(SongModel song) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitActivity.class).putExtra(AudioUtils.EXTRA_SONG, song);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitActivity.class).putExtra(AudioUtils.EXTRA_SONG, (Parcelable) song);
         SplitActivity split = Robolectric.buildActivity(SplitActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return split;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -25,8 +24,6 @@ import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
-import java.time.Duration;
-
 /**
  * Split in two: the split point, its step buttons and the split's own FFmpeg run.
  */
@@ -43,15 +40,8 @@ public class SplitTest {
 
     /** Idles the main looper while FFmpeg runs, until the result dialog shows. */
     private static ConfirmationDialog waitForResult() throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog instanceof ConfirmationDialog && dialog.isShowing()) {
-                return (ConfirmationDialog) dialog;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmationDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (ConfirmationDialog) ShadowDialog.getLatestDialog();
     }
 
     private static String pathOf(String title) {

@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
@@ -207,10 +206,10 @@ public final class Host {
         public Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
             String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-            String mime = row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
-            if (!name.contains(".") && mime != null) {
-                // As a phone's media store does, a name without extension gets its MIME type's.
-                name += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+            String type = row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            if (name.lastIndexOf('.') < 0 && type != null) {
+                // as on a phone, a name without extension gets the one of its MIME type
+                name += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
                 row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             }
             if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
@@ -282,8 +281,8 @@ public final class Host {
         float y = bar.getHeight() / 2f;
         float x0 = (float) (r + (bar.getWidth() - 2 * r) * (from - min) / (max - min));
         float x1 = (float) (r + (bar.getWidth() - 2 * r) * (to - min) / (max - min));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x1, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x1, y, 0));
     }
 }

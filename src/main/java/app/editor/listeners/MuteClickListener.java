@@ -19,13 +19,13 @@ public final class MuteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MuteActivity muteActivity = this.activity;
-        // Span in seconds is right minus left. For example, a selection from 30 to 90 gives 60.
-        int intValue = muteActivity.binding.rangeBar.getSelectedLeftValue().intValue();
-        int intValue2 = muteActivity.binding.rangeBar.getSelectedRightValue().intValue() - intValue;
+        // Span in ms is right minus left. For example, a selection from 30000 to 90000 gives 60000.
+        int intValue = muteActivity.binding.rangeProgressBar.getSelectedLeftValue().intValue();
+        int intValue2 = muteActivity.binding.rangeProgressBar.getSelectedRightValue().intValue() - intValue;
         muteActivity.pausePlayback();
-        // A span equal to the whole song is refused with a warning. For example, 185400 ms
-        // truncates to 185, so selecting 0 to 185 is blocked. Pause happens on both paths.
-        if (intValue2 != muteActivity.song.duration / 1000) {
+        // A span equal to the whole song is refused with a warning. For example, for a song of
+        // 185400 ms, selecting 0 to 185400 is blocked. Pause happens on both paths.
+        if (intValue2 != muteActivity.song.duration) {
             SaveAudioDialog saveAudioDialog = new SaveAudioDialog(muteActivity);
             saveAudioDialog.song = muteActivity.song;
             saveAudioDialog.mode = EditorTool.MUTE;

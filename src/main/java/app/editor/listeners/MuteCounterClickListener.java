@@ -23,6 +23,6 @@ public final class MuteCounterClickListener implements View.OnClickListener {
         // Called before the static accessors, which depend on the instance it sets up.
         AppSettings.getInstance(a);
         AppSettings.setAdjustmentDuration(AppSettings.getAdjustmentDuration() + 1);
-        a.binding.counterText.setText(AudioUtils.formatCounter(a));
+        a.binding.subTitleTextView.setText(AudioUtils.formatCounter(a));
     }
 }

@@ -20,15 +20,15 @@ public final class MuteLeftClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MuteActivity activity = this.activity;
         // Both handles are read as whole values before the step is applied.
-        final long left = activity.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        final long right = activity.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        final long left = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        final long right = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         final long increment = AudioUtils.getSeekStep(activity);
         final long addedTime = left + increment;
         // The left handle moves one seek step right only while it stays strictly before the right
         // handle. Otherwise the click is ignored.
         if (addedTime < right) {
             activity.onRangeChanged(addedTime, right);
-            activity.binding.rangeSeekBar.setSelectedLeftValue(addedTime);
+            activity.binding.rangeProgressBar.setSelectedLeftValue(addedTime);
         }
     }
 }

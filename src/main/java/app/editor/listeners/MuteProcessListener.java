@@ -34,12 +34,12 @@ public final class MuteProcessListener implements ProcessCallback {
         // finishes.
         mute.stopPlayback();
 
-        String outputPath = AppPaths.outputDir;
+        String outputPath = AppPaths.mutePath;
         String outputName = AdManager.concat(outputPath, title, ".mp3");
 
         // The handles are read as positions and turned into timestamps for the filter expression.
-        long leftHandle = mute.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = mute.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = mute.binding.rangeProgressBar.getSelectedRightValue().longValue();
 
         String leftTime = AudioUtils.toSecondsString(leftHandle);
         String rightTime = AudioUtils.toSecondsString(rightHandle);

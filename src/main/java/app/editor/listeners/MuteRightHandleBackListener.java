@@ -19,8 +19,8 @@ public final class MuteRightHandleBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MuteActivity mute = this.activity;
-        long leftHandle = mute.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = mute.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = mute.binding.rangeProgressBar.getSelectedRightValue().longValue();
         // The step size comes from AudioUtils.getSeekStep for this activity, so its unit is
         // whatever the range bar uses.
         long newRightHandle = rightHandle - AudioUtils.getSeekStep(mute);
@@ -29,7 +29,7 @@ public final class MuteRightHandleBackListener implements View.OnClickListener {
         if (newRightHandle > leftHandle) {
             // The activity is told first, then the bar is moved to match the same value.
             mute.onRangeChanged(leftHandle, newRightHandle);
-            mute.binding.rangeSeekBar.setSelectedRightValue(newRightHandle);
+            mute.binding.rangeProgressBar.setSelectedRightValue(newRightHandle);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class MuteRightHandleForwardListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         MuteActivity mute = this.activity;
-        long leftHandle = mute.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = mute.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = mute.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long newRightHandle = rightHandle + AudioUtils.getSeekStep(mute);
         // The step is allowed to land exactly on the song's length.
         if (newRightHandle <= mute.song.duration) {
             mute.onRangeChanged(leftHandle, newRightHandle);
-            mute.binding.rangeSeekBar.setSelectedRightValue(newRightHandle);
+            mute.binding.rangeProgressBar.setSelectedRightValue(newRightHandle);
         }
     }
 }

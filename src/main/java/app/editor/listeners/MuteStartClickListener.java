@@ -19,14 +19,14 @@ public final class MuteStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MuteActivity a = this.activity;
-        long start = a.binding.rangeBar.getSelectedLeftValue().longValue();
-        long end = a.binding.rangeBar.getSelectedRightValue().longValue();
+        long start = a.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long end = a.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long val = start - AudioUtils.getSeekStep(a);
         // The new start must stay above zero; a step that would reach zero or below is ignored, so
         // the start never becomes 0.
         if (val > 0) {
             a.onRangeChanged(val, end);
-            a.binding.rangeBar.setSelectedLeftValue(val);
+            a.binding.rangeProgressBar.setSelectedLeftValue(val);
         }
     }
 }

@@ -27,8 +27,8 @@ public final class OmitCommandListener implements ProcessCallback {
 
     @Override // app.callbacks.ProcessCallback
     public final void onProcess(SongModel songModel, String title, String artist, String album, String bitrate, String sampleRate, String format) {
-        long longValue = this.activity.binding.rangeBar.getSelectedLeftValue().longValue();
-        long longValue2 = this.activity.binding.rangeBar.getSelectedRightValue().longValue();
+        long longValue = this.activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long longValue2 = this.activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         // Assumes the path has a dot; otherwise substring throws and nothing catches it.
         String extension = songModel.getPath().substring(songModel.getPath().lastIndexOf("."));
         String path = AppPaths.omitDir;

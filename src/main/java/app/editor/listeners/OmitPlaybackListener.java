@@ -24,7 +24,7 @@ public final class OmitPlaybackListener implements MediaPlayer.OnPreparedListene
         // Playback starts only after preparation finishes; starting earlier would fail.
         mp.start();
         // A 1 ms delay starts the progress updates right after playback begins.
-        omitActivity.binding.progressBar.postDelayed(
+        omitActivity.binding.waveformSeekBar.postDelayed(
                 omitActivity.progressRunnable,
                 1L);
     }

@@ -22,13 +22,13 @@ public final class OmitRangeListener implements RangeProgressBar.RangeChangeList
     @Override
     public final void onRangeChanged(RangeProgressBar rangeSeekbar, Number number, Number number2) {
 
-        activity.binding.startTimeText.setText(AudioUtils.formatDuration(Long.valueOf(number.longValue())));
+        activity.binding.positionText.setText(AudioUtils.formatDuration(Long.valueOf(number.longValue())));
         activity.binding.endTimeText.setText(AudioUtils.formatDuration(Long.valueOf(number2.longValue())));
 
         activity.updateMarker(number.intValue());
-        activity.binding.trimView.setRange(number.floatValue(), number2.floatValue());
+        activity.binding.rangeView.setRange(number.floatValue(), number2.floatValue());
         // Reads mediaPlayer before the null check below, so a null player throws here first.
-        activity.binding.currentTimeText.setText(AudioUtils.formatTime(activity.mediaPlayer.getCurrentPosition()));
+        activity.binding.startTimeText.setText(AudioUtils.formatTime(activity.mediaPlayer.getCurrentPosition()));
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         if (mediaPlayer != null) {
 
@@ -38,13 +38,13 @@ public final class OmitRangeListener implements RangeProgressBar.RangeChangeList
             if (activity.mediaPlayer.isPlaying()) {
 
                 activity.pausePlayback();
-                activity.binding.playButton.setImageResource(R.drawable.ic_play_player);
+                activity.binding.shareIcon.setImageResource(R.drawable.ic_play_player);
 
             }
         }
         // Writes the values back to the bar so it matches the range passed in, even when the
         // change came from elsewhere.
-        activity.binding.rangeBar.setSelectedLeftValue(number);
-        activity.binding.rangeBar.setSelectedRightValue(number2);
+        activity.binding.rangeProgressBar.setSelectedLeftValue(number);
+        activity.binding.rangeProgressBar.setSelectedRightValue(number2);
     }
 }

@@ -48,7 +48,7 @@ public final class PlayPauseClickListener2
       this.activity.mediaPlayer.start();
       this.activity.paused = false;
       this.activity.binding.rangeProgressBar.postDelayed(this.activity.progressUpdater, 1L);
-      this.activity.binding.playButton.setImageResource(R.drawable.ic_paus_player);
+      this.activity.binding.shuffleImageView.setImageResource(R.drawable.ic_paus_player);
     }
   }
 }

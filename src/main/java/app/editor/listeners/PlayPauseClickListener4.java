@@ -43,8 +43,8 @@ public final class PlayPauseClickListener4 implements View.OnClickListener {
                 this.activity.paused = false;
 
                 // resume progress updates
-                this.activity.binding.seekBar.postDelayed(this.activity.progressRunnable, 1L);
-                this.activity.binding.playButton.setImageResource(R.drawable.ic_paus_player);
+                this.activity.binding.waveformSeekBar.postDelayed(this.activity.progressRunnable, 1L);
+                this.activity.binding.shareIcon.setImageResource(R.drawable.ic_paus_player);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ResetClickListener implements View.OnClickListener {
         activity.pausePlayback();
         SaveAudioDialog dialog = new SaveAudioDialog(activity);
         dialog.song = activity.song;
-        dialog.callback = new OmitSaveCallback(activity);
+        dialog.callback = new OmitCommandListener(activity);
         dialog.show();
     }
 }

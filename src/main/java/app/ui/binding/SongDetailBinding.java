@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,32 +9,33 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.masoudss.lib.WaveformSeekBar;
 
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.RangeView;
 
 /**
- * Holds twenty views of one detail layout, including a nested containerBinding and custom range
+ * Holds twenty views of one detail layout, including a nested toolbar and custom range
  * and waveform widgets.
  */
 public final class SongDetailBinding {
     public final LinearLayout rootView;
-    public final ImageView imageView1;
-    public final ContainerBinding containerBinding;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final ImageView imageView2;
-    public final TextView textView3;
-    public final ImageView imageView3;
+    public final ImageView albumArtImageView;
+    public final ContainerBinding toolbar;
+    public final AppCompatImageView backImageView;
+    public final TextView titleTextView;
+    public final TextView durationTextView;
+    public final ImageView thumbImageView;
+    public final TextView subTitleTextView;
+    public final ImageView playPauseImageView;
     public final RangeProgressBar rangeProgressBar;
-    public final ImageView imageView4;
-    public final TextView textView4;
-    public final ImageView imageView5;
-    public final ImageView imageView6;
-    public final LinearLayout linearLayout;
-    public final TextView textView5;
-    public final TextView textView6;
-    public final TextView textView7;
+    public final ImageView nextImageView;
+    public final TextView currentTimeTextView;
+    public final ImageView previousImageView;
+    public final ImageView shuffleImageView;
+    public final LinearLayout controlsLayout;
+    public final TextView fadeTextView;
+    public final TextView totalTimeTextView;
+    public final TextView speedTextView;
     public final RangeView rangeView;
     public final WaveformSeekBar waveformSeekBar;
 
@@ -41,27 +43,51 @@ public final class SongDetailBinding {
      * Arguments are stored in the order given, so callers must match the parameter order exactly;
      * many share a type and a swap would not fail to compile.
      */
-    public SongDetailBinding(LinearLayout rootView, ImageView imageView1, ContainerBinding containerBinding, AppCompatImageView appCompatImageView, TextView textView1, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, RangeProgressBar rangeProgressBar, ImageView imageView4, TextView textView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, TextView textView5, TextView textView6, TextView textView7, RangeView rangeView, WaveformSeekBar waveformSeekBar) {
+    public SongDetailBinding(LinearLayout rootView, ImageView albumArtImageView, ContainerBinding toolbar, AppCompatImageView backImageView, TextView titleTextView, TextView durationTextView, ImageView thumbImageView, TextView subTitleTextView, ImageView playPauseImageView, RangeProgressBar rangeProgressBar, ImageView nextImageView, TextView currentTimeTextView, ImageView previousImageView, ImageView shuffleImageView, LinearLayout controlsLayout, TextView fadeTextView, TextView totalTimeTextView, TextView speedTextView, RangeView rangeView, WaveformSeekBar waveformSeekBar) {
         this.rootView = rootView;
-        this.imageView1 = imageView1;
-        this.containerBinding = containerBinding;
-        this.appCompatImageView = appCompatImageView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.imageView2 = imageView2;
-        this.textView3 = textView3;
-        this.imageView3 = imageView3;
+        this.albumArtImageView = albumArtImageView;
+        this.toolbar = toolbar;
+        this.backImageView = backImageView;
+        this.titleTextView = titleTextView;
+        this.durationTextView = durationTextView;
+        this.thumbImageView = thumbImageView;
+        this.subTitleTextView = subTitleTextView;
+        this.playPauseImageView = playPauseImageView;
         this.rangeProgressBar = rangeProgressBar;
-        this.imageView4 = imageView4;
-        this.textView4 = textView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.linearLayout = linearLayout;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
+        this.nextImageView = nextImageView;
+        this.currentTimeTextView = currentTimeTextView;
+        this.previousImageView = previousImageView;
+        this.shuffleImageView = shuffleImageView;
+        this.controlsLayout = controlsLayout;
+        this.fadeTextView = fadeTextView;
+        this.totalTimeTextView = totalTimeTextView;
+        this.speedTextView = speedTextView;
         this.rangeView = rangeView;
         this.waveformSeekBar = waveformSeekBar;
     }
 
+    /**
+     * Inflates the mute screen. The field names are the ones the screen uses; each view goes to the
+     * field of its role there (titleTextView is the play position, currentTimeTextView and
+     * durationTextView the range start and end, subTitleTextView the step counter, next/previous the
+     * start -/+ step, thumb/playPause the end -/+ step, shuffleImageView play/pause).
+     */
+    public static SongDetailBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_mute, null, false);
+        LinearLayout banner = root.findViewById(R.id.TopBannerAdLayout);
+        return new SongDetailBinding(root, root.findViewById(R.id.AudioAlbumArt), new ContainerBinding(banner, banner),
+                root.findViewById(R.id.ToolbarBackImageView), root.findViewById(R.id.currentTimeTextView),
+                root.findViewById(R.id.muteEndPointTextview), root.findViewById(R.id.muteEndDownImageView),
+                root.findViewById(R.id.muteGapTextView), root.findViewById(R.id.muteEndUpImageView),
+                root.findViewById(R.id.rangeProgressBar), root.findViewById(R.id.muteStartDownImageView),
+                root.findViewById(R.id.muteStartPointTextview), root.findViewById(R.id.muteStartUpImageView),
+                root.findViewById(R.id.playPauseImageView), root.findViewById(R.id.saveLayout),
+                root.findViewById(R.id.songNameTextView), root.findViewById(R.id.songSubTitleTextView),
+                root.findViewById(R.id.totalTimeTextView), root.findViewById(R.id.waveRangeView),
+                root.findViewById(R.id.waveSeekBar));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

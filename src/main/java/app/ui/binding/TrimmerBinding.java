@@ -27,11 +27,19 @@ public final class TrimmerBinding {
 
     public final TextView startTimeText;
 
+    public final ImageView startTimeIcon;
+
     public final TextView endTimeText;
+
+    public final ImageView endTimeIcon;
 
     public final TextView durationText;
 
+    public final ImageView durationIcon;
+
     public final TextView positionText;
+
+    public final ImageView positionIcon;
 
     public final ImageView shareIcon;
 
@@ -50,9 +58,9 @@ public final class TrimmerBinding {
     public final WaveformSeekBar waveformSeekBar;
 
     /**
-     * The four time icons (start, end, duration, position) are taken but not stored, so only their
-     * TextViews are reachable through this binding. Most parameters alternate TextView and
-     * ImageView, and order matters: a swapped pair of the same type still compiles but binds the
+     * The four icons are the omit screen's step buttons: startTimeIcon end -step, endTimeIcon end
+     * +step, durationIcon start -step, positionIcon start +step. Most parameters alternate TextView
+     * and ImageView, and order matters: a swapped pair of the same type still compiles but binds the
      * wrong view.
      */
     public TrimmerBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView playIcon,
@@ -70,9 +78,13 @@ public final class TrimmerBinding {
         this.backIcon = backIcon;
         this.containerBinding = containerBinding;
         this.startTimeText = startTimeText;
+        this.startTimeIcon = startTimeIcon;
         this.endTimeText = endTimeText;
+        this.endTimeIcon = endTimeIcon;
         this.durationText = durationText;
+        this.durationIcon = durationIcon;
         this.positionText = positionText;
+        this.positionIcon = positionIcon;
         this.shareIcon = shareIcon;
         this.rangeProgressBar = rangeProgressBar;
         this.controlsLayout = controlsLayout;

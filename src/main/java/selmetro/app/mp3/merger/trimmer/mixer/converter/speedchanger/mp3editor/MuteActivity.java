@@ -9,18 +9,20 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import app.editor.listeners.AppActivity;
-import app.editor.listeners.MuteSaveClickListener;
+import app.editor.listeners.MuteClickListener;
 import app.editor.listeners.MuteLeftClickListener;
 import app.editor.listeners.MuteDismissListener;
 import app.editor.listeners.MuteRightHandleBackListener;
 import app.editor.listeners.MuteRightHandleForwardListener;
 import app.editor.listeners.PlayPauseClickListener2;
 import app.editor.listeners.BackClickListener2;
-import app.editor.listeners.RangeChangeListener;
+import app.editor.listeners.MuteRangeListener;
 import app.editor.listeners.MuteStartClickListener;
 import app.editor.listeners.MuteCounterClickListener;
 import app.settings.AudioUtils;
 import app.ui.binding.SongDetailBinding;
+
+import com.bumptech.glide.Glide;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -186,7 +188,7 @@ public class MuteActivity extends AppActivity {
         // The player is released before leaving so audio does not keep playing after the screen
         // closes.
         MuteActivity.this.stopPlayback();
-        BackPressHandler.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -200,7 +202,7 @@ public class MuteActivity extends AppActivity {
         song = getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
         if (song != null) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            setupToolbar(binding.toolbar.rootLayout);
+            loadBannerAd(binding.toolbar.rootLayout);
             binding.fadeTextView.setText(song.getTitle());
             binding.totalTimeTextView.setText(song.getArtist());
             binding.titleTextView.setText(AudioUtils.formatDuration(0L));
@@ -219,13 +221,13 @@ public class MuteActivity extends AppActivity {
             binding.speedTextView.setText(AudioUtils.formatTime(song.duration));
             // Album art loading errors are only printed; the rest of the screen still loads.
             try {
-                c.d.a.b_2.e(this).k().
-                        y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).
-                        x(binding.albumArtImageView);
+                Glide.with(this).asBitmap().
+                        load(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).
+                        into(binding.albumArtImageView);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new RangeChangeListener(this));
+            binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new MuteRangeListener(this));
             binding.backImageView.setOnClickListener(new BackClickListener2(this));
             binding.subTitleTextView.setOnClickListener(new MuteCounterClickListener(this));
             binding.nextImageView.setOnClickListener(new MuteStartClickListener(this));
@@ -233,7 +235,7 @@ public class MuteActivity extends AppActivity {
             binding.previousImageView.setOnClickListener(new MuteLeftClickListener(this));
             binding.playPauseImageView.setOnClickListener(new MuteRightHandleForwardListener(this));
             binding.shuffleImageView.setOnClickListener(new PlayPauseClickListener2(this));
-            binding.controlsLayout.setOnClickListener(new MuteSaveClickListener(this));
+            binding.controlsLayout.setOnClickListener(new MuteClickListener(this));
 
             startPlayback();
             c.e.b.c.a_2.H(this);

@@ -21,11 +21,14 @@ import app.editor.listeners.OmitBackClickListener;
 import app.editor.listeners.OmitPlaybackListener;
 import app.editor.listeners.OmitRangeListener;
 import app.editor.listeners.OmitResetClickListener;
+import app.editor.listeners.OmitStepClickListener;
 import app.editor.listeners.PlayPauseClickListener4;
 import app.editor.listeners.ResetClickListener;
 import app.editor.listeners.WrongWarningClickListener;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.TrimmerBinding;
+
+import com.bumptech.glide.Glide;
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -76,7 +79,7 @@ public class OmitActivity extends AppActivity
             paused = false;
         }
 
-        BackNavigation.onBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -181,7 +184,7 @@ public class OmitActivity extends AppActivity
                                                                                     {
                                                                                         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-                                                                                        loadBanner(binding.containerBinding.rootLayout);
+                                                                                        loadBannerAd(binding.containerBinding.rootLayout);
 
                                                                                         binding.fadeInText.setText(song.getTitle());
                                                                                         binding.fadeOutText.setText(song.getArtist());
@@ -203,10 +206,10 @@ public class OmitActivity extends AppActivity
                                                                                         // from opening.
                                                                                         try
                                                                                         {
-                                                                                            c.d.a.b_2.e(this)
-                                                                                                    .k()
-                                                                                                    .y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString())
-                                                                                                    .x(binding.playIcon);
+                                                                                            Glide.with(this)
+                                                                                                    .asBitmap()
+                                                                                                    .load(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString())
+                                                                                                    .into(binding.playIcon);
 
                                                                                         } catch (Exception e)
                                                                                         {
@@ -219,6 +222,11 @@ public class OmitActivity extends AppActivity
                                                                                         binding.durationText.setOnClickListener(new OmitResetClickListener(this));
                                                                                         binding.shareIcon.setOnClickListener(new PlayPauseClickListener4(this));
                                                                                         binding.controlsLayout.setOnClickListener(new ResetClickListener(this));
+                                                                                        // The step buttons move a handle by the step the counter shows
+                                                                                        binding.durationIcon.setOnClickListener(new OmitStepClickListener(this, true, -1));
+                                                                                        binding.positionIcon.setOnClickListener(new OmitStepClickListener(this, true, 1));
+                                                                                        binding.startTimeIcon.setOnClickListener(new OmitStepClickListener(this, false, -1));
+                                                                                        binding.endTimeIcon.setOnClickListener(new OmitStepClickListener(this, false, 1));
 
                                                                                         // Playback starts as soon as the screen is filled
                                                                                         // in, before the user has touched the range.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -100,7 +101,7 @@ public class MuteOmitTest {
     }
 
     private Activity open(Class<? extends Activity> screen) {
-        return Robolectric.buildActivity(screen, new Intent().putExtra(AudioUtils.EXTRA_SONG, song)).setup().get();
+        return Robolectric.buildActivity(screen, new Intent().putExtra(AudioUtils.EXTRA_SONG, (Parcelable) song)).setup().get();
     }
 
     private static void click(Activity activity, int id, int times) {

@@ -188,7 +188,7 @@ public class MuteActivity extends AppActivity {
         // The player is released before leaving so audio does not keep playing after the screen
         // closes.
         MuteActivity.this.stopPlayback();
-        super.onBackPressed();
+        BackPressHandler.handleBackPress(this);
     }
 
     @Override

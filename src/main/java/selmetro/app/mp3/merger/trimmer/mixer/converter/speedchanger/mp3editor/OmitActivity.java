@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
 import com.masoudss.lib.WaveformSeekBar;
 
 import app.editor.listeners.AppActivity;
@@ -27,8 +28,6 @@ import app.editor.listeners.ResetClickListener;
 import app.editor.listeners.WrongWarningClickListener;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.TrimmerBinding;
-
-import com.bumptech.glide.Glide;
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -79,7 +78,7 @@ public class OmitActivity extends AppActivity
             paused = false;
         }
 
-        super.onBackPressed();
+        BackPressHandler.handleBackPress(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RangeListener
         SpeedActivity activity = this.activity;
         // Only the right value affects speed; the left value is just restored on the bar.
         activity.setSpeed(newValue);
-        activity.binding.rangeProgressBar.setSelectedLeftValue(oldValue);
-        activity.binding.rangeProgressBar.setSelectedRightValue(newValue);
+        activity.binding.endRangeBar.setSelectedLeftValue(oldValue);
+        activity.binding.endRangeBar.setSelectedRightValue(newValue);
     }
 }

@@ -26,8 +26,8 @@ public final class SpeedClickListener
         // Pausing keeps the preview from playing behind the dialog.
         activity.pausePlayer();
         SaveAudioDialog dialog = new SaveAudioDialog(activity);
-        dialog.songModel = activity.song;
-        dialog.editorTool = EditorTool.SPEED;
+        dialog.song = activity.song;
+        dialog.mode = EditorTool.SPEED;
         dialog.callback = new SpeedSaveCallback(activity, speed, pitch);
         dialog.show();
     }

@@ -17,12 +17,12 @@ public final class SpeedDecrementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeedActivity a = this.activity;
-        long current = a.binding.speedBar.getSelectedRightValue().longValue();
+        long current = a.binding.endRangeBar.getSelectedRightValue().longValue();
         // 50 is the floor: at 50 the tap does nothing, and 51 becomes 50.
         if (current > 50) {
             current--;
             a.setSpeed(current);
-            a.binding.speedBar.setSelectedRightValue(current);
+            a.binding.endRangeBar.setSelectedRightValue(current);
         }
     }
 }

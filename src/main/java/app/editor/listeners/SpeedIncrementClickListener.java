@@ -17,12 +17,12 @@ public final class SpeedIncrementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeedActivity a = this.activity;
-        long current = a.binding.pitchBar.getSelectedRightValue().longValue();
+        long current = a.binding.startRangeBar.getSelectedRightValue().longValue();
         // 200 is the ceiling: 199 becomes 200 and at 200 the tap does nothing.
         if (current < 200) {
             current++;
             a.setPitch(current);
-            a.binding.pitchBar.setSelectedRightValue(current);
+            a.binding.startRangeBar.setSelectedRightValue(current);
         }
     }
 }

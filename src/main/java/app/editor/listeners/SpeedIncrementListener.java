@@ -17,12 +17,12 @@ public final class SpeedIncrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeedActivity speed = this.activity;
-        long rightHandle = speed.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long rightHandle = speed.binding.endRangeBar.getSelectedRightValue().longValue();
         // 200 is the upper limit; at 200 a click does nothing, so the value never goes past it.
         if (rightHandle < 200L) {
             long newRight = rightHandle + 1L;
             speed.setSpeed(newRight);
-            speed.binding.rangeSeekBar.setSelectedRightValue(newRight);
+            speed.binding.endRangeBar.setSelectedRightValue(newRight);
         }
     }
 }

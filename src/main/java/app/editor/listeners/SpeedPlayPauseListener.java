@@ -20,12 +20,12 @@ public final class SpeedPlayPauseListener implements View.OnClickListener {
         SpeedActivity speed = this.activity;
         if (speed.player != null) {
             if (speed.paused) {
-                speed.binding.playerLayout.playPauseButton.setImageResource(R.drawable.ic_paus_player);
+                speed.binding.optionsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
                 // The icon is set to pause before resuming, and the progress updater starts again
                 // 10 ms later.
                 speed.player.e(true);
                 speed.paused = false;
-                speed.binding.playerLayout.seekBar.postDelayed(speed.progressUpdater, 10L);
+                speed.binding.optionsBinding.progressSeekbar.postDelayed(speed.progressUpdater, 10L);
             } else {
                 speed.pausePlayer();
             }

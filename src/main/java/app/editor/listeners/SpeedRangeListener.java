@@ -18,7 +18,7 @@ public final class SpeedRangeListener implements RangeProgressBar.RangeChangeLis
     public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number number, Number number2) {
         SpeedActivity speedActivity = this.activity;
         speedActivity.setPitch(number2);
-        speedActivity.binding.rangeBar.setSelectedLeftValue(number);
-        speedActivity.binding.rangeBar.setSelectedRightValue(number2);
+        speedActivity.binding.startRangeBar.setSelectedLeftValue(number);
+        speedActivity.binding.startRangeBar.setSelectedRightValue(number2);
     }
 }

@@ -17,13 +17,13 @@ public final class SpeedRightDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpeedActivity activity = this.activity;
-        final long current = activity.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        final long current = activity.binding.startRangeBar.getSelectedRightValue().longValue();
         // 50 is the lowest value reached. Each click lowers the right value by 1 and applies the
         // new pitch first.
         if (current > 50L) {
             final long target = current - 1;
             activity.setPitch(target);
-            activity.binding.rangeSeekBar.setSelectedRightValue(target);
+            activity.binding.startRangeBar.setSelectedRightValue(target);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class VolumeClickListener implements View.OnClickListener {
         SaveAudioDialog dialog = new SaveAudioDialog(volumeActivity);
         dialog.song = volumeActivity.songModel;
         dialog.mode = EditorTool.VOLUME;
-        dialog.callback = new VolumeSaveListener(volumeActivity);
+        dialog.callback = new VolumeCommandListener(volumeActivity);
         dialog.show();
     }
 }

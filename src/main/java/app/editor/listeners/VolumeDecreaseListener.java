@@ -15,13 +15,13 @@ public final class VolumeDecreaseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VolumeActivity activity = this.activity;
-        long right = activity.binding.volumeBar.getSelectedRightValue().longValue();
+        long right = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         // The volume steps down by 1 and never goes below 50. A value of 51 drops to 50, and at 50
         // the click changes nothing.
         if (right > 50L) {
             --right;
             activity.setVolume(right);
-            activity.binding.volumeBar.setSelectedRightValue(right);
+            activity.binding.rangeProgressBar.setSelectedRightValue(right);
         }
 
     }

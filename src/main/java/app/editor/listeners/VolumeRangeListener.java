@@ -18,7 +18,7 @@ public final class VolumeRangeListener implements RangeProgressBar.RangeChangeLi
         VolumeActivity volumeActivity = this.activity;
         // Volume is applied before the bar moves.
         volumeActivity.setVolume(right);
-        volumeActivity.binding.volumeBar.setSelectedLeftValue(left);
-        volumeActivity.binding.volumeBar.setSelectedRightValue(right);
+        volumeActivity.binding.rangeProgressBar.setSelectedLeftValue(left);
+        volumeActivity.binding.rangeProgressBar.setSelectedRightValue(right);
     }
 }

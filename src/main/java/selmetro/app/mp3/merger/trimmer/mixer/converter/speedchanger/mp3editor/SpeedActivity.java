@@ -25,7 +25,23 @@ import c.e.b.a.t;
 import c.e.b.a.w0;
 import c.e.b.a.y;
 
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.AudioFocusListener;
+import app.editor.listeners.RangeListener;
+import app.editor.listeners.SpeedBackClickListener;
+import app.editor.listeners.SpeedClickListener;
+import app.editor.listeners.SpeedDecrementClickListener;
+import app.editor.listeners.SpeedDismissListener;
+import app.editor.listeners.SpeedIncrementClickListener;
+import app.editor.listeners.SpeedIncrementListener;
+import app.editor.listeners.SpeedPlayPauseListener;
+import app.editor.listeners.SpeedPlayerListener;
+import app.editor.listeners.SpeedRangeListener;
+import app.editor.listeners.SpeedRightDecrementListener;
+import app.editor.listeners.SpeedSeekListener;
 
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.CutterBinding;
@@ -81,7 +97,7 @@ public class SpeedActivity extends AppActivity {
             // player lifetime.
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new y());
-            PlayerEventListener eventListener = new PlayerEventListener(this);
+            SpeedPlayerListener eventListener = new SpeedPlayerListener(this);
             // register the player event listener
             player.V();
             player.c_4.h.addIfAbsent(new t.a_2(eventListener));
@@ -151,10 +167,10 @@ public class SpeedActivity extends AppActivity {
 
     @Override
     public void onBackPressed() {
-        InterstitialAds.show();
-        // Releasing here frees the player even though the activity itself is not finished in this
-        // method.
+        InterstitialAds.show(this);
+        // The player is freed before the screen closes.
         releasePlayer();
+        super.onBackPressed();
     }
 
     @Override
@@ -216,11 +232,11 @@ public class SpeedActivity extends AppActivity {
                                                         song = getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG);
                                                         if (song != null) {
                                                             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-                                                            applyEdgeToEdge(binding.containerBinding.rootLayout);
+                                                            loadBannerAd(binding.containerBinding.rootLayout);
 
                                                             try {
-                                                                // sampleRate read here is always replaced by 44100
-                                                                // in the finally block, whatever the file reports.
+                                                                // sampleRate is the file's own; 44100 only when it
+                                                                // cannot be read.
                                                                 if (!(song.getPath() == null || song.getPath().isEmpty())) {
                                                                     MediaExtractor mediaExtractor = new MediaExtractor();
                                                                     try {
@@ -246,8 +262,6 @@ public class SpeedActivity extends AppActivity {
                                                             } catch (Exception e3) {
                                                                 e3.printStackTrace();
                                                                 sampleRate = 44100;
-                                                            } finally {
-                                                                sampleRate = 44100;
                                                             }
 
                                                             // Both sliders span 50 to 200 hundredths, so speed
@@ -263,7 +277,7 @@ public class SpeedActivity extends AppActivity {
                                                             binding.startRangeBar.setNotifyWhileDragging(true);
                                                             binding.startRangeBar.setSelectedRightValue(100);
                                                             try {
-                                                                c.d.a.b_2.e(this).k().y(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).x(binding.optionsBinding.albumArtImageView);
+                                                                Glide.with(this).asBitmap().load(AudioUtils.getAlbumArtUri(song.id, song.dateAdded).toString()).into(binding.optionsBinding.albumArtImageView);
                                                             } catch (Exception e6) {
                                                                 e6.printStackTrace();
                                                             }
@@ -271,7 +285,7 @@ public class SpeedActivity extends AppActivity {
                                                             binding.optionsBinding.subTitleTextView.setText(song.getArtist());
                                                             binding.optionsBinding.progressSeekbar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
                                                             binding.endRangeBar.setOnRangeSeekBarChangeListener(new RangeListener(this));
-                                                            binding.startRangeBar.setOnRangeSeekBarChangeListener(new PitchRangeListener(this));
+                                                            binding.startRangeBar.setOnRangeSeekBarChangeListener(new SpeedRangeListener(this));
                                                             binding.controlsLayout.setOnClickListener(new SpeedClickListener(this));
                                                             binding.optionsBinding.playPauseImageView.setOnClickListener(new SpeedPlayPauseListener(this));
                                                             binding.zoomIcon.setOnClickListener(new SpeedIncrementClickListener(this));

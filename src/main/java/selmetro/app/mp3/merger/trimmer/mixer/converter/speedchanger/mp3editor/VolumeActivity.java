@@ -21,7 +21,20 @@ import c.e.b.a.t;
 import c.e.b.a.w0;
 import c.e.b.a.y;
 
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.VolumeBackClickListener;
+import app.editor.listeners.VolumeClickListener;
+import app.editor.listeners.VolumeDecreaseListener;
+import app.editor.listeners.VolumeDismissListener;
+import app.editor.listeners.VolumeFocusListener;
+import app.editor.listeners.VolumeIncreaseClickListener;
+import app.editor.listeners.VolumePlayClickListener;
+import app.editor.listeners.VolumePlayerEventListener;
+import app.editor.listeners.VolumeRangeListener;
+import app.editor.listeners.VolumeSeekBarListener;
 
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.PlayerBottomBinding;
@@ -57,11 +70,11 @@ public class VolumeActivity extends AppActivity {
                     // Reposted before the UI update, so the loop keeps going even if the update
                     // below throws nothing; a 1 ms delay means it runs roughly once per frame of
                     // the message queue.
-                    binding.songPreviewLayout.songSeekBar.postDelayed(progressRunnable, 1);
-                    binding.songPreviewLayout.songSeekBar.setProgress((int) player.I());
-                    binding.songPreviewLayout.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
+                    binding.playerControlsBinding.progressSeekbar.postDelayed(progressRunnable, 1);
+                    binding.playerControlsBinding.progressSeekbar.setProgress((int) player.I());
+                    binding.playerControlsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
                 } else {
-                    binding.songPreviewLayout.songSeekBar.removeCallbacks(progressRunnable);
+                    binding.playerControlsBinding.progressSeekbar.removeCallbacks(progressRunnable);
                 }
             }
         }
@@ -73,7 +86,7 @@ public class VolumeActivity extends AppActivity {
             // Set before pausing so the progress loop drops out on its next run.
             paused = true;
             player.e(false);
-            binding.songPreviewLayout.playPauseImageView.setImageResource(R.drawable.ic_play_player);
+            binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
         }
     }
 
@@ -96,9 +109,9 @@ public class VolumeActivity extends AppActivity {
             p audioSource = new p(Uri.parse(songModel.getPath()), mediaSource, new c.e.b.a.d1.f_2(), null, null);
             player.L(audioSource);
             // Starts the progress loop; it is removed again in releasePlayer.
-            binding.songPreviewLayout.songSeekBar.postDelayed(progressRunnable, 1);
-            binding.songPreviewLayout.songSeekBar.setProgress(0);
-            binding.songPreviewLayout.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
+            binding.playerControlsBinding.progressSeekbar.postDelayed(progressRunnable, 1);
+            binding.playerControlsBinding.progressSeekbar.setProgress(0);
+            binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
         }
     }
 
@@ -108,7 +121,7 @@ public class VolumeActivity extends AppActivity {
             // Remembers whether the player was set to play so a later restart can follow it.
             playWhenReady = player.l();
             // The loop is stopped before release so it never reads a released player.
-            binding.songPreviewLayout.songSeekBar.removeCallbacks(progressRunnable);
+            binding.playerControlsBinding.progressSeekbar.removeCallbacks(progressRunnable);
             player.M();
             player = null;
             paused = false;
@@ -120,7 +133,7 @@ public class VolumeActivity extends AppActivity {
         // the player below only ever gets the clamped 0..1 part.
         float value = volume.intValue() / 100.0f;
         this.volume = value;
-        binding.volumeValueTextView.setText(String.valueOf(value));
+        binding.textView.setText(String.valueOf(value));
         w0 currentPlayer = player;
         if (currentPlayer != null) {
             // Playback volume is clamped to 0..1; audio listeners are told about the change
@@ -202,33 +215,33 @@ public class VolumeActivity extends AppActivity {
             return;
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        loadBannerAd(binding.topBannerAdLayout.rootView);
+        loadBannerAd(binding.containerBinding.rootLayout);
         // Slider covers 50 to 200 percent, starting at 100, which is volume 1.0.
-        binding.volumeSeekbar.setRangeValues(50, 200);
-        binding.volumeSeekbar.setNotifyWhileDragging(true);
-        binding.volumeSeekbar.setSelectedRightValue(100);
+        binding.rangeProgressBar.setRangeValues(50, 200);
+        binding.rangeProgressBar.setNotifyWhileDragging(true);
+        binding.rangeProgressBar.setSelectedRightValue(100);
         // Album art is optional; a failure to load it is logged and the screen goes on.
         try {
-            c.d.a.b_2.e(this).k()
-                    .y(AudioUtils.getAlbumArtUri(songModel.id, songModel.dateAdded).toString())
-                    .x(binding.songPreviewLayout.albumArtImageView);
+            Glide.with(this).asBitmap()
+                    .load(AudioUtils.getAlbumArtUri(songModel.id, songModel.dateAdded).toString())
+                    .into(binding.playerControlsBinding.albumArtImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.songPreviewLayout.titleTextView.setText(songModel.getTitle());
-        binding.songPreviewLayout.artistTextView.setText(songModel.getArtist());
+        binding.playerControlsBinding.titleTextView.setText(songModel.getTitle());
+        binding.playerControlsBinding.subTitleTextView.setText(songModel.getArtist());
         // Seek bar max is the song duration, matching the player position units it is set from in
         // the progress loop.
-        binding.songPreviewLayout.songSeekBar.setMax(songModel.duration);
-        binding.songPreviewLayout.durationTextView.setText(AudioUtils.formatTime(songModel.duration));
+        binding.playerControlsBinding.progressSeekbar.setMax(songModel.duration);
+        binding.playerControlsBinding.totalTimeTextView.setText(AudioUtils.formatTime(songModel.duration));
 
-        binding.songPreviewLayout.songSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
-        binding.volumeSeekbar.setOnRangeSeekBarChangeListener(new VolumeRangeListener(this));
-        binding.volumeUpImageView.setOnClickListener(new VolumeIncreaseClickListener(this));
-        binding.songPreviewLayout.playPauseImageView.setOnClickListener(new VolumePlayClickListener(this));
-        binding.songPreviewLayout.backButton.setOnClickListener(new VolumeBackClickListener(this));
-        binding.volumeDownImageView.setOnClickListener(new VolumeAlbumClickListener(this));
-        binding.saveLayout.setOnClickListener(new VolumeContentClickListener(this));
+        binding.playerControlsBinding.progressSeekbar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new VolumeRangeListener(this));
+        binding.imageView2.setOnClickListener(new VolumeIncreaseClickListener(this));
+        binding.playerControlsBinding.playPauseImageView.setOnClickListener(new VolumePlayClickListener(this));
+        binding.playerControlsBinding.backImageView.setOnClickListener(new VolumeBackClickListener(this));
+        binding.imageView1.setOnClickListener(new VolumeDecreaseListener(this));
+        binding.linearLayout.setOnClickListener(new VolumeClickListener(this));
         startPlayback();
         c.e.b.c.a_2.H(this);
 

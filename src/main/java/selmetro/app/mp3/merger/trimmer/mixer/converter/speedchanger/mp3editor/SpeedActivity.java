@@ -167,10 +167,9 @@ public class SpeedActivity extends AppActivity {
 
     @Override
     public void onBackPressed() {
-        InterstitialAds.show(this);
-        // The player is freed before the screen closes.
+        BackPressHandler.handleBackPress(this);
+        // The player is freed as the screen closes.
         releasePlayer();
-        super.onBackPressed();
     }
 
     @Override

@@ -248,4 +248,11 @@ public final class Host {
             }
         }
     }
+
+    /** Lets Robolectric's MediaExtractor report the file's audio format with its own sample rate. */
+    public static void mediaExtractor(String path) throws Exception {
+        android.media.MediaFormat format = android.media.MediaFormat.createAudioFormat("audio/mpeg",
+                Integer.parseInt(probe(path, "stream=sample_rate")[0]), 1);
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
+    }
 }

@@ -2,6 +2,7 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.SaveAudioDialog;
+import app.library.songlist.SongListAdapter2;
 import app.models.ProcessModel;
 import app.settings.AudioUtils;
+import app.settings.EditorTool;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -65,5 +68,20 @@ public class BitrateTest {
         warning.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bitrate.isFinishing());
+    }
+
+    @Test
+    public void wavSongUnderBitrateShowsTheWarningInstead() throws Exception {
+        Host.grantStorage();
+        Host.mediaStore();
+        Host.addSong("tone.wav", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongSelector.class).putExtra("ACTION", EditorTool.BITRATE);
+        SongSelector selector = Robolectric.buildActivity(SongSelector.class, intent).setup().get();
+        Host.waitUntil(() -> selector.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((SongListAdapter2.SongViewHolder) selector.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.relativeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(selector.getString(R.string.bitrate_warn), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(selector).getNextStartedActivity());
     }
 }

@@ -16,6 +16,6 @@ public final class ChooseVideoActionCallback implements ActionCallback {
         ChooseVideoActivity activity = this.activity;
         // Starts a new video load on every finish. Each call creates a new task, because an
         // AsyncTask runs only once.
-        activity.new VideoLoadTask(null).execute("");
+        activity.new LoadVideosTask().execute("");
     }
 }

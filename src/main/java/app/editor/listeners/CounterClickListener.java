@@ -26,6 +26,6 @@ public final class CounterClickListener
         AppSettings.getInstance(activity);
         AppSettings.setAdjustmentDuration(AppSettings.getAdjustmentDuration() + 1);
         VideoToAudioActivity activity2 = this.activity;
-        activity2.binding.stepText.setText(AudioUtils.formatCounter(activity2));
+        activity2.binding.titleText.setText(AudioUtils.formatCounter(activity2));
     }
 }

@@ -24,7 +24,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
         String cleanName = AudioUtils.getSafeName(a.videoModel.name, "");
         SaveAudioDialog dialog = new SaveAudioDialog(a);
         dialog.defaultName = cleanName;
-        dialog.onConfirmListener = new VideoConvertListener(a);
+        dialog.callback = new VideoConvertListener(a);
         dialog.show();
     }
 }

@@ -34,27 +34,27 @@ public final class VideoConvertListener implements ProcessCallback {
 
         // The output path takes the extension from the format before it is changed into an encoder
         // name below.
-        String outputPath = AdManager.concat(AppPaths.outputFolder, outName, a_2.r(".").append(a.outputFormat).toString());
+        String outputPath = AdManager.concat(AppPaths.outputFolder, outName, a_2.r(".").append(a.selectedFormat).toString());
 
-        int startTime = a.binding.rangeBar.getSelectedLeftValue().intValue();
+        int startTime = a.binding.rangeProgressBar.getSelectedLeftValue().intValue();
         // Duration is right minus left handle; for example 5000 and 12000 give 7000.
-        int duration = a.binding.rangeBar.getSelectedRightValue().intValue() - startTime;
-        String start = AudioUtils.formatTime(a.binding.rangeBar.getSelectedLeftValue().longValue());
+        int duration = a.binding.rangeProgressBar.getSelectedRightValue().intValue() - startTime;
+        String start = AudioUtils.formatTime(a.binding.rangeProgressBar.getSelectedLeftValue().longValue());
         String dur = AudioUtils.formatTime((long)duration);
 
         // FFmpeg compatibility shims
-        if (a.outputFormat.contentEquals("wav")) {
-            a.outputFormat = "pcm_s16le";
+        if (a.selectedFormat.contentEquals("wav")) {
+            a.selectedFormat = "pcm_s16le";
         }
-        if (a.outputFormat.contentEquals("ogg")) {
-            a.outputFormat = "libvorbis";
+        if (a.selectedFormat.contentEquals("ogg")) {
+            a.selectedFormat = "libvorbis";
         }
-        if (a.outputFormat.contentEquals("mp3")) {
-            a.outputFormat = "libmp3lame";
+        if (a.selectedFormat.contentEquals("mp3")) {
+            a.selectedFormat = "libmp3lame";
         }
 
         MediaItem mediaItem = a.videoModel;
-        String codec = a.outputFormat;
+        String codec = a.selectedFormat;
         ProcessModel processModel = new ProcessModel();
 
         // Display text such as "44100 Hz" becomes "44100" and "128 kbps" becomes "128k".

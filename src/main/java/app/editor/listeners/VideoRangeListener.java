@@ -17,7 +17,7 @@ public final class VideoRangeListener implements RangeProgressBar.RangeChangeLis
         // the same values.
         activity.onRangeChanged(leftPin, rightPin);
 
-        activity.binding.rangeBar.setSelectedLeftValue(leftPin);
-        activity.binding.rangeBar.setSelectedRightValue(rightPin);
+        activity.binding.rangeProgressBar.setSelectedLeftValue(leftPin);
+        activity.binding.rangeProgressBar.setSelectedRightValue(rightPin);
     }
 }

@@ -19,14 +19,14 @@ public final class VideoRightHandleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         VideoToAudioActivity a = this.activity;
-        long start = a.binding.rangeBar.getSelectedLeftValue().longValue();
-        long end = a.binding.rangeBar.getSelectedRightValue().longValue();
+        long start = a.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long end = a.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long val = end - AudioUtils.getSeekStep(a);
         // Example: start 1000, end 1500, step 500 gives 1000, which is not greater than start, so
         // nothing changes.
         if (val > start) {
             a.onRangeChanged(start, val);
-            a.binding.rangeBar.setSelectedRightValue(val);
+            a.binding.rangeProgressBar.setSelectedRightValue(val);
         }
     }
 }

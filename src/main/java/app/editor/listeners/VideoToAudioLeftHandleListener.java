@@ -19,13 +19,13 @@ public final class VideoToAudioLeftHandleListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         VideoToAudioActivity auto = this.activity;
-        long leftHandle = auto.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = auto.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = auto.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = auto.binding.rangeProgressBar.getSelectedRightValue().longValue();
         long newLeftHandle = leftHandle + AudioUtils.getSeekStep(auto);
         // Strictly less, so the left handle never meets or passes the right one.
         if (newLeftHandle < rightHandle) {
             auto.onRangeChanged(newLeftHandle, rightHandle);
-            auto.binding.rangeSeekBar.setSelectedLeftValue(newLeftHandle);
+            auto.binding.rangeProgressBar.setSelectedLeftValue(newLeftHandle);
         }
     }
 }

@@ -19,14 +19,14 @@ public final class VideoToAudioRightHandleListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         VideoToAudioActivity auto = this.activity;
-        long leftHandle = auto.binding.rangeSeekBar.getSelectedLeftValue().longValue();
-        long rightHandle = auto.binding.rangeSeekBar.getSelectedRightValue().longValue();
+        long leftHandle = auto.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = auto.binding.rangeProgressBar.getSelectedRightValue().longValue();
         int totalDuration = auto.videoModel.duration;
         long newRightHandle = rightHandle + AudioUtils.getSeekStep(auto);
         // The handle may reach the full duration exactly but never pass it.
         if (newRightHandle <= totalDuration) {
             auto.onRangeChanged(leftHandle, newRightHandle);
-            auto.binding.rangeSeekBar.setSelectedRightValue(newRightHandle);
+            auto.binding.rangeProgressBar.setSelectedRightValue(newRightHandle);
         }
     }
 }

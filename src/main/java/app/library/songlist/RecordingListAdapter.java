@@ -5,7 +5,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -22,7 +28,7 @@ import java.util.ArrayList;
  * Adapter for recordings; each row shows the title plus a subtitle built from duration, bitrate
  * and file extension.
  */
-public class RecordingListAdapter extends RecyclerView.d_2<RecyclerView.y> implements FastScrollRecyclerView.e_2 {
+public class RecordingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
     public final Context context;
     public ArrayList<MediaItem> recordings;
     public SectionListener sectionListener;
@@ -34,13 +40,13 @@ public class RecordingListAdapter extends RecyclerView.d_2<RecyclerView.y> imple
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SongItemBinding binding = SongItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new RecordingListAdapter.RecordingViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each part below falls back to a default on bad input, so one malformed item cannot break
         // binding of the whole list.
         String subtitle = "";
@@ -91,20 +97,19 @@ public class RecordingListAdapter extends RecyclerView.d_2<RecyclerView.y> imple
 
         // The thumbnail is taken as a frame at the given time, in microseconds, from the media
         // file at item.path.
-        c.d.a.r.g_2 options = new c.d.a.r.g_2().l(c.d.a.n.x.c.b0.d, 6000000L);
-        c.d.a.r.a_2 request = c.d.a.b_2.d(this.context).k().y(item.path).a(options);
+        RequestOptions options = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 6000000L);
+        RequestBuilder request = Glide.with(this.context).asBitmap().load(item.path).apply(options);
         Context context = this.context;
-        Object lock = b.i.c.a_2.a;
-        ((c.d.a.h_2) ((c.d.a.h_2) request.i(b.i.c.a_2.c_2.b(context, R.drawable.ic_default_image)))
-                .e(b.i.c.a_2.c_2.b(this.context, R.drawable.ic_default_image))).x(recordingHolder.binding.songArtImageView);
+        ((RequestBuilder) ((RequestBuilder) request.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image)))
+                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image))).into(recordingHolder.binding.songArtImageView);
 
-        recordingHolder.binding.popupMenuButton.setOnClickListener(new ShowVideoActionDialogListener(this, item, position));
+        recordingHolder.binding.popupMenu.setOnClickListener(new ShowVideoActionDialogListener(this, item, position));
         // Tapping the row itself starts a different action from the popup menu button.
-        recordingHolder.a.setOnClickListener(new VideoToAudioClickListener(this, item, position));
+        recordingHolder.itemView.setOnClickListener(new VideoToAudioClickListener(this, item, position));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return recordings.size();
     }
 
@@ -113,11 +118,11 @@ public class RecordingListAdapter extends RecyclerView.d_2<RecyclerView.y> imple
         // The list is replaced outright and a full refresh is sent, because no per-item diff is
         // computed.
         this.recordings = items;
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public String a(int position) {
+    public String getSectionName(int position) {
         ArrayList<MediaItem> items = recordings;
         // Same labelling rule as the song list: the first character, or an empty string when the
         // title is null or empty.
@@ -127,7 +132,7 @@ public class RecordingListAdapter extends RecyclerView.d_2<RecyclerView.y> imple
         return "";
     }
 
-    public static class RecordingViewHolder extends RecyclerView.y {
+    public static class RecordingViewHolder extends RecyclerView.ViewHolder {
         public final SongItemBinding binding;
 
         public RecordingViewHolder(SongItemBinding binding) {

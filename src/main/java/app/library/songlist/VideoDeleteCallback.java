@@ -67,8 +67,8 @@ public final class VideoDeleteCallback implements ActionCallback {
             // result; with no matching row the list stays unchanged and a warning is shown.
             if (deletedRows == 1) {
                 // Removal relies on position still indexing this video in adapter.videos.
-                adapter.videos.remove(position);
-                adapter.a.b();
+                adapter.recordings.remove(position);
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             } else {
                 dialog.dismiss();

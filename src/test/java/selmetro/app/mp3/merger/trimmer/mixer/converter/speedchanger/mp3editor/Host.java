@@ -240,6 +240,19 @@ public final class Host {
             return db.delete(table(uri), where(uri, selection), args);
         }
 
+        /** A delete request (MediaStore.createDeleteRequest): the Uris wait for allowDeleteRequest. */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.content.ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                PENDING_DELETES.add(clip.getItemAt(i).getUri());
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override
         public String getType(Uri uri) {
             try (Cursor row = db.query(table(uri), new String[]{"mime_type"}, where(uri, null), null, null, null, null)) {
@@ -279,5 +292,15 @@ public final class Host {
         android.media.MediaFormat format = android.media.MediaFormat.createAudioFormat("audio/mpeg",
                 Integer.parseInt(probe(path, "stream=sample_rate")[0]), 1);
         org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
+    }
+
+    public static final List<Uri> PENDING_DELETES = new ArrayList<>();
+
+    /** The user allows the last delete request: the system deletes the entries. */
+    public static void allowDeleteRequest() {
+        for (Uri uri : PENDING_DELETES) {
+            RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
+        }
+        PENDING_DELETES.clear();
     }
 }

@@ -295,7 +295,6 @@ public final class Host {
         org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
     }
 
-<<<<<<< HEAD
     /** A finger on the bar (spanning min..max, thumbs 10dp) that takes the thumb at value from to value to. */
     public static void drag(RangeProgressBar bar, double min, double max, double from, double to) {
         float r = 10 * bar.getResources().getDisplayMetrics().density;
@@ -305,7 +304,8 @@ public final class Host {
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x1, y, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x1, y, 0));
-=======
+    }
+
     public static final List<Uri> PENDING_DELETES = new ArrayList<>();
 
     /** The user allows the last delete request: the system deletes the entries. */
@@ -314,6 +314,5 @@ public final class Host {
             RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
         }
         PENDING_DELETES.clear();
->>>>>>> i11
     }
 }

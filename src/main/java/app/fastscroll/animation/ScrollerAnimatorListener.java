@@ -5,8 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScroller;
 
+import java.lang.reflect.Field;
+
 /**
- * Clears the scroller's p flag however the animation finishes.
+ * Clears the scroller's showing-animation flag however the animation finishes.
  */
 public class ScrollerAnimatorListener extends AnimatorListenerAdapter {
     public final FastScroller scroller;
@@ -18,12 +20,23 @@ public class ScrollerAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        scroller.p = false;
+        clearAnimatingShow();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        scroller.p = false;
+        clearAnimatingShow();
+    }
+
+    /** The flag is the scroller's private mAnimatingShow. */
+    private void clearAnimatingShow() {
+        try {
+            Field animatingShow = FastScroller.class.getDeclaredField("mAnimatingShow");
+            animatingShow.setAccessible(true);
+            animatingShow.setBoolean(scroller, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

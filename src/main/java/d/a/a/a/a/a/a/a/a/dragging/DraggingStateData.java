@@ -12,7 +12,7 @@ public final class DraggingStateData {
 
     public DraggingStateData(DragState draggingState, float motionX, float motionY) {
         // Rejects a null state, so equals and hashCode may dereference it.
-        e.e.a.a_2.e(draggingState, "draggingState");
+        java.util.Objects.requireNonNull(draggingState, "draggingState");
         this.draggingState = draggingState;
         this.motionX = motionX;
         this.motionY = motionY;
@@ -32,10 +32,10 @@ public final class DraggingStateData {
         }
         // Floats are compared by the helper rather than with ==, so the result stays consistent
         // with hashCode.
-        if (!e.e.a.a_2.a(this.motionX, other.motionX)) {
+        if (Float.compare(this.motionX, other.motionX) != 0) {
             return false;
         }
-        if (!e.e.a.a_2.a(this.motionY, other.motionY)) {
+        if (Float.compare(this.motionY, other.motionY) != 0) {
             return false;
         }
         return true;

@@ -165,6 +165,7 @@ public class CutActivity extends AppActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AudioApplication.applyLocale(this);
         binding = WaveformEditorBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         songModel = getIntent().getParcelableExtra(AudioUtils.EXTRA_SONG_MODEL);

@@ -85,6 +85,7 @@ public class OmitActivity extends AppActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        AudioApplication.applyLocale(this);
 
         // Inflate the layout and bind its views
         View view = LayoutInflater.from(this).inflate(R.layout.activity_omit, null, false);

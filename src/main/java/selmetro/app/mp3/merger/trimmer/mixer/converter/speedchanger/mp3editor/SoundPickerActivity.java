@@ -71,6 +71,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AudioApplication.applyLocale(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.activity_file_picker, null, false);
         // id of the first required view that is missing from the layout

@@ -19,8 +19,8 @@ public final class LongestAudioCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
         PreviewMixing pm = this.preview;
         // Clearing the other box here can fire its own listener, which in turn clears this one.
-        pm.viewBinding.shortestAudioCheck.setChecked(false);
-        pm.viewBinding.longestAudioCheck.setChecked(isChecked);
+        pm.viewBinding.pitchRadio.setChecked(false);
+        pm.viewBinding.speedRadio.setChecked(isChecked);
         // The label is set even when the box is being unchecked.
         pm.statusText = "Longest Audio";
     }

@@ -33,7 +33,7 @@ public final class MergeClickListener implements View.OnClickListener {
             // The last song in the list supplies the dialog's defaults.
             dialog.song = songsToMerge.get(songsToMerge.size() - 1);
             dialog.mode = EditorTool.MERGE;
-            dialog.onConfirmListener = new JoinSongsCallback(activity, songsToMerge);
+            dialog.callback = new JoinSongsCallback(activity, songsToMerge);
             dialog.show();
         } else {
             AudioUtils.showMessage(activity, activity.getResources().getString(R.string.minimun_track_error_merge), null);

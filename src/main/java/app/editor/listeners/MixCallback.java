@@ -36,9 +36,9 @@ public final class MixCallback
         PreviewMixing activity = this.activity;
         // Players are released first so the preview stops before the activity is finished.
         activity.releasePlayers();
-        float firstVolume = activity.viewBinding.volumeSeekBar.getProgress();
-        // Both volumes read the same seek bar, so the two tracks always get the same level.
-        float secondVolume = activity.viewBinding.volumeSeekBar.getProgress();
+        float firstVolume = activity.viewBinding.speedSeekBar.getProgress();
+        // Each track's volume comes from its own bar.
+        float secondVolume = activity.viewBinding.pitchSeekBar.getProgress();
         String outputFilePath = AdManager.concat(AppPaths.MIX_DIR, outputName, ".mp3");
 
         String mixType = activity.statusText;

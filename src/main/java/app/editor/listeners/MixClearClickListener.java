@@ -32,7 +32,7 @@ public final class MixClearClickListener implements View.OnClickListener{
             }
             mixActivity.secondTrack.clear();
 
-            mixActivity.binding.secondTrackName.setText(null);
+            mixActivity.binding.hintText.setText(null);
         }
     }
 }

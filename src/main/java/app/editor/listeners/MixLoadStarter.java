@@ -17,6 +17,6 @@ public final class MixLoadStarter implements ActionCallback {
     @Override // app.editor.listeners.callbacks.ActionCallback
     public final void onAction() {
         MixActivity mixActivity = this.activity;
-        mixActivity.new MixTask(null).execute(new String[]{""});
+        mixActivity.new LoadSongsTask().execute(new String[]{""});
     }
 }

@@ -23,8 +23,8 @@ public final class MixPreviewClickListener
         PreviewMixing activity = this.activity;
         SaveAudioDialog saveAudioDialog = new SaveAudioDialog(activity);
         // Index 1 requires at least two songs in the list; fewer throws IndexOutOfBoundsException.
-        saveAudioDialog.songModel = activity.songList.get(1);
-        saveAudioDialog.editorTool = EditorTool.MIX;
+        saveAudioDialog.song = activity.songList.get(1);
+        saveAudioDialog.mode = EditorTool.MIX;
         saveAudioDialog.callback = new MixCallback(activity);
         saveAudioDialog.show();
     }

@@ -18,9 +18,8 @@ public class PreviewVolumeSeekListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            // Progress 0 gives 1.0, 25 gives about 0.18, 49 gives 1.0 and 50 gives infinity, so
-            // the slider has to stay below 50.
-            float volume = (float) (1 - (Math.log(50 - progress) / Math.log(50.0d)));
+            // Over the bar's 0 to 100: 0 gives 0.0, 50 about 0.15, 75 about 0.29 and 100 gives 1.0.
+            float volume = (float) (1 - (Math.log(101 - progress) / Math.log(101.0d)));
             PreviewMixing m = preview;
             MediaPlayer player = m.firstPlayer;
             // The player may not exist yet; a change then is not applied and is not kept.

@@ -25,7 +25,7 @@ public final class RemoveTrackClickListener implements android.view.View.OnClick
             }
             // Cleared after the loop because the loop reads firstTrack.get(0).
             a.firstTrack.clear();
-            a.binding.firstTrackName.setText("");
+            a.binding.titleText.setText("");
         }
     }
 }

@@ -18,8 +18,8 @@ public final class ShortestAudioCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
         PreviewMixing pm = this.preview;
-        pm.viewBinding.longestAudioCheck.setChecked(false);
-        pm.viewBinding.shortestAudioCheck.setChecked(isChecked);
+        pm.viewBinding.speedRadio.setChecked(false);
+        pm.viewBinding.pitchRadio.setChecked(isChecked);
         pm.statusText = "Shortest Audio";
     }
 }

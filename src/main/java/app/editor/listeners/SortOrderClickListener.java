@@ -23,7 +23,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
         SortByDialog dialog = new SortByDialog(mixActivity);
         // False selects the sort mode without duration ordering.
         dialog.durationMode = false;
-        dialog.listener = new SortOrderListener(mixActivity);
+        dialog.listener = new MixLoadStarter(mixActivity);
         dialog.show();
     }
 }

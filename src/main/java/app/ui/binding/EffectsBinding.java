@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.WaveAnimation;
 
 /**
@@ -74,5 +76,24 @@ public final class EffectsBinding {
         this.bottomLayout = bottomLayout;
         this.previewIcon = previewIcon;
         this.waveAnimation = waveAnimation;
+    }
+
+    /**
+     * Inflates the mix preview screen and binds its views.
+     */
+    public static EffectsBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_preview_mixing, null, false);
+        return new EffectsBinding(root, root.findViewById(R.id.ActivityTitleTextview),
+                root.findViewById(R.id.CancelLayout), root.findViewById(R.id.FirstDurationTextView),
+                root.findViewById(R.id.FirstTitleTextView), root.findViewById(R.id.FirstVolumeSeekBar),
+                root.findViewById(R.id.LongestRadioButton), root.findViewById(R.id.SecondArtImageView),
+                root.findViewById(R.id.SecondDurationTextView), root.findViewById(R.id.SecondTitleTextView),
+                root.findViewById(R.id.SecondVolumeSeekBar), root.findViewById(R.id.ShortestRadioButton),
+                root.findViewById(R.id.ToolbarBackImageView), root.findViewById(R.id.SaveLayout),
+                root.findViewById(R.id.FirstArtImageView), root.findViewById(R.id.WaveAnimationView));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
 /**
  * Holds the views of a search list screen: search field, hint, clear, mic, filter, sort and menu
@@ -62,5 +65,24 @@ public final class SearchListBinding2 {
         this.menuIcon = menuIcon;
         this.containerBinding = containerBinding;
         this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates the mix screen and binds its views.
+     */
+    public static SearchListBinding2 inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_mix, null, false);
+        LinearLayout banner = root.findViewById(R.id.TopBannerAdLayout);
+        return new SearchListBinding2(root, root.findViewById(R.id.ActivityTitleTextview),
+                root.findViewById(R.id.AppSettingImageView), root.findViewById(R.id.FirstTrackTextView),
+                root.findViewById(R.id.FirstTrackCancelImageView), root.findViewById(R.id.MixNextImageView),
+                root.findViewById(R.id.SearchEditText), root.findViewById(R.id.SecondTrackTextView),
+                root.findViewById(R.id.SecondTrackCancelImageView), root.findViewById(R.id.SortByImageView),
+                root.findViewById(R.id.ToolbarBackImageView), new ContainerBinding(banner, banner),
+                root.findViewById(R.id.SongRecyclerView));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

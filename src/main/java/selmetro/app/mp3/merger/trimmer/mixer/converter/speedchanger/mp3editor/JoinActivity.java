@@ -13,11 +13,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
+import app.editor.listeners.AppActivity;
+import app.editor.listeners.JoinAddSongListener;
+import app.editor.listeners.JoinFinishClickListener;
+import app.editor.listeners.JoinPickSongListener;
+import app.editor.listeners.MergeClickListener;
+import app.editor.listeners.SongItemClickListener;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.FileListBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
@@ -187,29 +196,29 @@ public class JoinActivity extends AppActivity implements ClickCallback {
                                             setContentView(rootLayout);
                                             loadBannerAd(binding.contentBinding.rootLayout);
 
-                                            binding.iconView.setOnClickListener(new BackClickListener(this));
+                                            binding.iconView.setOnClickListener(new JoinPickSongListener(this));
                                             binding.emptyLayout.setOnClickListener(new MergeClickListener(this));
-                                            binding.footerLayout.setOnClickListener(new AddAudioClickListener(this));
+                                            binding.footerLayout.setOnClickListener(new JoinAddSongListener(this));
                                             binding.actionIcon.setOnClickListener(new JoinFinishClickListener(this));
 
                                             // The adapter shares the songs list rather than
                                             // copying it.
                                             songAdapter = new SongAdapter(JoinActivity.this, songs);
                                             // Orientation 1 is vertical, with no reversed layout.
-                                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                             songAdapter.listener = this;
                                             binding.recyclerView.setAdapter(songAdapter);
 
                                             DragTouchListener mDragTouchListener = new DragTouchListener();
                                             mDragTouchListener.dragHandleId = R.id.DragImageView;
                                             mDragTouchListener.listener = new DragListener(this);
-                                            // Added both through j and to the touch listener list
-                                            // s, so the same drag listener sees item events and
+                                            // Added both as item decoration and as item touch
+                                            // listener, so the same drag listener sees item events and
                                             // raw touches starting on the drag handle.
-                                            binding.recyclerView.j(mDragTouchListener);
+                                            binding.recyclerView.addItemDecoration(mDragTouchListener);
                                             // also register it for touch events so items can be dragged
-                                            binding.recyclerView.s.add(mDragTouchListener);
-                                            binding.recyclerView.j(new b.r.b.l(this, 1));
+                                            binding.recyclerView.addOnItemTouchListener(mDragTouchListener);
+                                            binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
                                             c.e.b.c.a_2.H(this);
                                             // Returning here skips the missing-view exception
@@ -268,10 +277,10 @@ public class JoinActivity extends AppActivity implements ClickCallback {
 
                 // Album art is loaded from the song and album ids, with the default image used
                 // both as placeholder and on error.
-                c.d.a.b_2.d(context).m(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString())
-                        .i(b.i.c.a_2.c_2.b(context, R.drawable.ic_default_image))
-                        .e(b.i.c.a_2.c_2.b(context, R.drawable.ic_default_image))
-                        .x(((SongViewHolder) holder).artImageView);
+                Glide.with(context).load(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString())
+                        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image))
+                        .error(ContextCompat.getDrawable(context, R.drawable.ic_default_image))
+                        .into(((SongViewHolder) holder).artImageView);
             }
         }
 

@@ -10,22 +10,22 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.b.c.g_2;
-import b.r.b.l;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.MixSearchTextWatcher;
 import app.editor.listeners.MixBackClickListener;
 import app.editor.listeners.MixClearClickListener;
 import app.editor.listeners.MixPreviewClickListener2;
-import app.editor.listeners.MixFirstCancelClickListener;
+import app.editor.listeners.RemoveTrackClickListener;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
-import app.editor.listeners.PermissionGrantClickListener;
-import app.editor.listeners.MixSortClickListener;
+import app.editor.listeners.LoadSongsClickListener;
+import app.editor.listeners.SortOrderClickListener;
 import app.callbacks.ClickCallback;
-import app.editor.listeners.MixSettingsClickListener;
+import app.editor.listeners.MixSoundPickerClickListener;
 import app.library.songlist.SongListAdapter2;
 import app.settings.AudioUtils;
 import app.ui.binding.SearchListBinding2;
@@ -55,12 +55,12 @@ public class MixActivity extends AppActivity implements ClickCallback {
 
         binding = SearchListBinding2.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        setupToolbar(binding.containerBinding.rootLayout);
+        loadBannerAd(binding.containerBinding.rootLayout);
 
         binding.menuIcon.setOnClickListener(new MixBackClickListener(this));
-        binding.clearIcon.setOnClickListener(new MixFirstCancelClickListener(this));
-        binding.backIcon.setOnClickListener(new MixSettingsClickListener(this));
-        binding.sortIcon.setOnClickListener(new MixSortClickListener(this));
+        binding.clearIcon.setOnClickListener(new RemoveTrackClickListener(this));
+        binding.backIcon.setOnClickListener(new MixSoundPickerClickListener(this));
+        binding.sortIcon.setOnClickListener(new SortOrderClickListener(this));
         binding.micIcon.setOnClickListener(new MixPreviewClickListener2(this));
         binding.filterIcon.setOnClickListener(new MixClearClickListener(this));
         binding.searchField.addTextChangedListener(new MixSearchTextWatcher(this));
@@ -77,7 +77,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The request code 101 must match the case in onRequestPermissionsResult, or the
                 // songs never load after the grant.
-                b.i.b.a_2.c(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
             } else {
                 new LoadSongsTask().execute("");
@@ -164,7 +164,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
                 // activity.
                 adapter.clickCallback = MixActivity.this;
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(MixActivity.this));
-                binding.recyclerView.j(new l(MixActivity.this, 1));
+                binding.recyclerView.addItemDecoration(new DividerItemDecoration(MixActivity.this, 1));
             }
         }
     }
@@ -186,20 +186,20 @@ public class MixActivity extends AppActivity implements ClickCallback {
                     new LoadSongsTask().execute("");
 
                 } else {
-                    g_2.a_2 builder = new g_2.a_2(MixActivity.this,
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MixActivity.this,
                             R.style.MyAlertDialogStyle);
-                    builder.a.d = getResources().getString(R.string.permission_text);
-                    builder.a.f =
+                    builder.setTitle(getResources().getString(R.string.permission_text));
+                    builder.setMessage(
                             new StringBuilder().append("\n")
                                     .append(getResources().getString(R.string.permission_message_text))
                                     .append("\n")
-                                    .toString();
+                                    .toString());
                     // The denial dialog cannot be dismissed by tapping outside; the only button
                     // leads to granting the permission.
-                    builder.a.k = false;
-                    builder.c(getResources().getString(R.string.lets_grant),
-                            new PermissionGrantClickListener(this));
-                    builder.d();
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(getResources().getString(R.string.lets_grant),
+                            new LoadSongsClickListener(this));
+                    builder.show();
                 }
             }
             break;

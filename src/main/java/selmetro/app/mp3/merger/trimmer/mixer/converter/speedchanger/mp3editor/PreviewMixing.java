@@ -9,11 +9,20 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.d.a.b_2;
-import c.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
+import app.editor.listeners.BackClickListener3;
+import app.editor.listeners.LongestAudioCheckListener;
+import app.editor.listeners.MixPreviewClickListener;
+import app.editor.listeners.PreviewBackListener;
+import app.editor.listeners.PreviewSeekVolumeListener;
+import app.editor.listeners.PreviewVolumeSeekListener;
+import app.editor.listeners.ShortestAudioCheckListener;
+import app.settings.AppSettings;
 import app.ui.binding.EffectsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
@@ -24,7 +33,7 @@ import java.util.ArrayList;
  * Plays the first two songs of the mixer list together so the user can set their volumes and pick
  * shortest or longest length.
  */
-public class PreviewMixing extends j {
+public class PreviewMixing extends AppCompatActivity {
 
     public ArrayList<SongModel> songList;
     public MediaPlayer firstPlayer;
@@ -45,21 +54,21 @@ public class PreviewMixing extends j {
         // The list must hold at least two songs; indexes 0 and 1 are read with no size check.
         songList = getIntent().getParcelableArrayListExtra("MixerList");
 
-        Drawable errorImg = b.i.c.a_2.c_2.b(this, R.drawable.ic_default_image);
+        Drawable errorImg = ContextCompat.getDrawable(this, R.drawable.ic_default_image);
         viewBinding.waveAnimation.setColor(getResources().getColor(R.color.colorAccent));
 
 
-        h_2 artoptions =  (h_2) b_2.e(PreviewMixing.this)
-                .m(AudioUtils.getAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
-                .i(errorImg);
-        ((h_2) artoptions.e(errorImg))
-                .x(viewBinding.previewIcon);
+        RequestBuilder artoptions =  (RequestBuilder) Glide.with(PreviewMixing.this)
+                .load(AudioUtils.getAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
+                .placeholder(errorImg);
+        ((RequestBuilder) artoptions.error(errorImg))
+                .into(viewBinding.previewIcon);
 
-        h_2 artoptions1 = (h_2) b_2.e(PreviewMixing.this)
-                .m(AudioUtils.getAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
-                .i(errorImg);
-        ((h_2) artoptions1.e(errorImg))
-                .x(viewBinding.iconView);
+        RequestBuilder artoptions1 = (RequestBuilder) Glide.with(PreviewMixing.this)
+                .load(AudioUtils.getAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
+                .placeholder(errorImg);
+        ((RequestBuilder) artoptions1.error(errorImg))
+                .into(viewBinding.iconView);
 
 
         viewBinding.pitchLabel.setText(songList.get(0).getTitle());
@@ -149,7 +158,7 @@ public class PreviewMixing extends j {
 
     @Override
     public void onBackPressed() {
-        BackPressTracker.record();
+        AppSettings.incrementUserClickCount();
         // Players are freed before finish so playback stops at once, not when onDestroy runs
         // later.
         releasePlayers();

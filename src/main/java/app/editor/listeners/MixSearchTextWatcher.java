@@ -42,14 +42,13 @@ public class MixSearchTextWatcher implements TextWatcher {
                     // or artist would throw.
                     if (songModel.getTitle().toLowerCase().contains(string) || songModel.getAlbum().toLowerCase().contains(string) || songModel.getArtist().toLowerCase().contains(string)) {
                         mixActivity.pickedTracks.add(songModel);
-                        SongListAdapter2 adapter = mixActivity.adapter;
-                        if (adapter != null) {
-                            // The adapter is pointed at the same list object, so later changes to
-                            // pickedTracks show in it without another assignment.
-                            adapter.songs = mixActivity.pickedTracks;
-                        }
                     }
                 }
+            }
+            SongListAdapter2 adapter = mixActivity.adapter;
+            if (adapter != null) {
+                // The adapter shows the matches, which is none when nothing matches.
+                adapter.songs = mixActivity.pickedTracks;
             }
         } else {
             MixActivity mixActivity = this.activity;

@@ -22,7 +22,6 @@ import app.editor.listeners.PreviewBackListener;
 import app.editor.listeners.PreviewSeekVolumeListener;
 import app.editor.listeners.PreviewVolumeSeekListener;
 import app.editor.listeners.ShortestAudioCheckListener;
-import app.settings.AppSettings;
 import app.ui.binding.EffectsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
@@ -158,7 +157,7 @@ public class PreviewMixing extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSettings.incrementUserClickCount();
+        BackPressHandler.handleBackPress(this);
         // Players are freed before finish so playback stops at once, not when onDestroy runs
         // later.
         releasePlayers();

@@ -149,10 +149,7 @@ public class MergeMixTest {
 
     /** The row at position, once the list has loaded and been laid out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() <= position; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        Host.waitUntil(() -> list.getChildCount() > position);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

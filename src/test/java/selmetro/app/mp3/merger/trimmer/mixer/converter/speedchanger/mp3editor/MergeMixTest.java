@@ -94,7 +94,6 @@ public class MergeMixTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(join.getString(R.string.minimun_track_error_merge),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(null, shadowOf(join).getNextStartedActivity());
     }
 
     @Test

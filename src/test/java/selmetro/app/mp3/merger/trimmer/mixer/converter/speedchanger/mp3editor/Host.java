@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -240,6 +241,19 @@ public final class Host {
             return db.delete(table(uri), where(uri, selection), args);
         }
 
+        /** A delete request (MediaStore.createDeleteRequest): the Uris wait for allowDeleteRequest. */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.content.ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                PENDING_DELETES.add(clip.getItemAt(i).getUri());
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override
         public String getType(Uri uri) {
             try (Cursor row = db.query(table(uri), new String[]{"mime_type"}, where(uri, null), null, null, null, null)) {
@@ -279,5 +293,26 @@ public final class Host {
         android.media.MediaFormat format = android.media.MediaFormat.createAudioFormat("audio/mpeg",
                 Integer.parseInt(probe(path, "stream=sample_rate")[0]), 1);
         org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
+    }
+
+    /** A finger on the bar (spanning min..max, thumbs 10dp) that takes the thumb at value from to value to. */
+    public static void drag(RangeProgressBar bar, double min, double max, double from, double to) {
+        float r = 10 * bar.getResources().getDisplayMetrics().density;
+        float y = bar.getHeight() / 2f;
+        float x0 = (float) (r + (bar.getWidth() - 2 * r) * (from - min) / (max - min));
+        float x1 = (float) (r + (bar.getWidth() - 2 * r) * (to - min) / (max - min));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x1, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x1, y, 0));
+    }
+
+    public static final List<Uri> PENDING_DELETES = new ArrayList<>();
+
+    /** The user allows the last delete request: the system deletes the entries. */
+    public static void allowDeleteRequest() {
+        for (Uri uri : PENDING_DELETES) {
+            RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
+        }
+        PENDING_DELETES.clear();
     }
 }

@@ -135,6 +135,7 @@ public class MergeMixTest {
 
     /** Clicks save on the screen, confirms the save dialog, runs the command; the output's path. */
     private static String save(Activity screen, Runnable click) throws Exception {
+        shadowOf(screen).clearNextStartedActivities();
         click.run();
         SaveAudioDialog dialog = (SaveAudioDialog) ShadowDialog.getLatestDialog();
         dialog.binding.textInputEditText3.setText("out" + SystemClock.uptimeMillis());

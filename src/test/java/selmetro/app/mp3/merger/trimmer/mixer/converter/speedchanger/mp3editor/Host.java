@@ -6,15 +6,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaScannerConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -23,6 +28,8 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -249,6 +256,22 @@ public final class Host {
                 return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
             }
         }
+
+        /** The Uris of the last createDeleteRequest, deleted once the user allows it. */
+        static final List<Uri> asked = new ArrayList<>();
+
+        /** MediaStore.createDeleteRequest: keeps the Uris and answers the intent that asks the user. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            ClipData clip = extras.getParcelable("clip_data");
+            asked.clear();
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                asked.add(clip.getItemAt(i).getUri());
+            }
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
     }
 
     /** Whether the user allows the app to modify system settings (to set ringtones); a phone starts with no. */
@@ -265,5 +288,27 @@ public final class Host {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /** The user allows the media store request the activity started: its rows go, the activity gets RESULT_OK. */
+    public static void allowMediaRequest(Activity activity) {
+        for (Uri uri : MediaProvider.asked) {
+            activity.getContentResolver().delete(uri, null, null);
+        }
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+    }
+
+    /** The media scanner (robolectric.properties): tells the caller each file's media store entry. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                SongModel song = SongListHelper.getSongFromPath(path, context);
+                if (callback != null) {
+                    callback.onScanCompleted(path, song.id < 0 ? null : ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song.id));
+                }
+            }
+        }
     }
 }

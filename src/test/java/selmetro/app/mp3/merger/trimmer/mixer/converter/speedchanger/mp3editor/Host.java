@@ -6,8 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.PendingIntent;
-import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -19,7 +17,6 @@ import android.media.MediaScannerConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -36,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -247,6 +245,19 @@ public final class Host {
             return db.delete(table(uri), where(uri, selection), args);
         }
 
+        /** A delete request (MediaStore.createDeleteRequest): the Uris wait for allowDeleteRequest. */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.content.ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                PENDING_DELETES.add(clip.getItemAt(i).getUri());
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override
         public String getType(Uri uri) {
             try (Cursor row = db.query(table(uri), new String[]{"mime_type"}, where(uri, null), null, null, null, null)) {
@@ -262,22 +273,6 @@ public final class Host {
                 }
                 return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
             }
-        }
-
-        /** The Uris of the last createDeleteRequest, deleted once the user allows it. */
-        static final List<Uri> asked = new ArrayList<>();
-
-        /** MediaStore.createDeleteRequest: keeps the Uris and answers the intent that asks the user. */
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            ClipData clip = extras.getParcelable("clip_data");
-            asked.clear();
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                asked.add(clip.getItemAt(i).getUri());
-            }
-            Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
-            return result;
         }
     }
 
@@ -304,12 +299,25 @@ public final class Host {
         org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
     }
 
-    /** The user allows the media store request the activity started: its rows go, the activity gets RESULT_OK. */
-    public static void allowMediaRequest(Activity activity) {
-        for (Uri uri : MediaProvider.asked) {
-            activity.getContentResolver().delete(uri, null, null);
+    /** A finger on the bar (spanning min..max, thumbs 10dp) that takes the thumb at value from to value to. */
+    public static void drag(RangeProgressBar bar, double min, double max, double from, double to) {
+        float r = 10 * bar.getResources().getDisplayMetrics().density;
+        float y = bar.getHeight() / 2f;
+        float x0 = (float) (r + (bar.getWidth() - 2 * r) * (from - min) / (max - min));
+        float x1 = (float) (r + (bar.getWidth() - 2 * r) * (to - min) / (max - min));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x1, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x1, y, 0));
+    }
+
+    public static final List<Uri> PENDING_DELETES = new ArrayList<>();
+
+    /** The user allows the last delete request: the system deletes the entries. */
+    public static void allowDeleteRequest() {
+        for (Uri uri : PENDING_DELETES) {
+            RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
         }
-        shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        PENDING_DELETES.clear();
     }
 
     /** The media scanner (robolectric.properties): tells the caller each file's media store entry. */

@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaScannerConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -24,6 +26,8 @@ import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -314,6 +318,20 @@ public final class Host {
             RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
         }
         PENDING_DELETES.clear();
+    }
+
+    /** The media scanner (robolectric.properties): tells the caller each file's media store entry. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                SongModel song = SongListHelper.getSongFromPath(path, context);
+                if (callback != null) {
+                    callback.onScanCompleted(path, song.id < 0 ? null : ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song.id));
+                }
+            }
+        }
     }
 
     /** Saves a sine of the given seconds as NAME in a media store folder (an AppPaths folder), as the tools save. */

@@ -39,7 +39,7 @@ public final class MixCallback
         float firstVolume = activity.viewBinding.speedSeekBar.getProgress();
         // Each track's volume comes from its own bar.
         float secondVolume = activity.viewBinding.pitchSeekBar.getProgress();
-        String outputFilePath = AdManager.concat(AppPaths.MIX_DIR, outputName, ".mp3");
+        String outputFilePath = c.e.b.c.a_2.I(AppPaths.MIX_DIR, outputName, ".mp3");
 
         String mixType = activity.statusText;
         ArrayList<SongModel> songList = activity.songList;

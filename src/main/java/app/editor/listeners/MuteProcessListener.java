@@ -2,7 +2,6 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import common.ads.core.manager.AdManager;
 
 import c.b.b.a.a_2;
 import common.helpers.CommandBuilder;
@@ -35,7 +34,7 @@ public final class MuteProcessListener implements ProcessCallback {
         mute.stopPlayback();
 
         String outputPath = AppPaths.mutePath;
-        String outputName = AdManager.concat(outputPath, title, ".mp3");
+        String outputName = c.e.b.c.a_2.I(outputPath, title, ".mp3");
 
         // The handles are read as positions and turned into timestamps for the filter expression.
         long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import common.ads.core.manager.AdManager;
 import app.dialogs.ThemedDialog;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
@@ -68,8 +67,8 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         String namePart1 = activity.song.getTitle() + " BE_Split_1";
         String namePart2 = activity.song.getTitle() + " BE_Split_2";
         String outputDir = AppPaths.OUTPUT_DIR;
-        String pathPart1 = AdManager.concat(outputDir, namePart1, extension);
-        String pathPart2 = AdManager.concat(outputDir, namePart2, extension);
+        String pathPart1 = c.e.b.c.a_2.I(outputDir, namePart1, extension);
+        String pathPart2 = c.e.b.c.a_2.I(outputDir, namePart2, extension);
         String mimeType = AudioUtils.getMimeType(pathPart1);
 
         // Both parts meet at the right value of the range bar

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import common.ads.core.manager.AdManager;
 import common.helpers.CommandBuilder;
 
 import app.editor.listeners.AppActivity;
@@ -106,7 +105,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         AudioApplication.applyLocale(this);
-        AdManager.beforeContent(this);
+        c.e.b.c.a_2.Z(this);
         setContentView(binding.rootLayout);
 
         // Callers must start this activity with extras holding an EditorTool under "ACTION".
@@ -155,7 +154,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
         binding.searchField.addTextChangedListener(new SearchTextWatcher(this));
         binding.menuIcon.setOnClickListener(new SongSelectorFinishClickListener(this));
         binding.clearIcon.setOnClickListener(new SongSelectorClickListener(this));
-        AdManager.afterContent(this);
+        c.e.b.c.a_2.H(this);
     }
 
 

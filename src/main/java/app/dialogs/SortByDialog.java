@@ -41,7 +41,7 @@ public class SortByDialog extends Dialog {
     }
 
     /**
-     * Resets the radio icon on every direct TextView child of contentLayout, then checks
+     * Resets the radio icon on every direct TextView child of linearLayout, then checks
      * selectedView. selectedView is expected to be one of those children. Saves the choice,
      * notifies listener if it is set, and closes the dialog.
      */

@@ -30,7 +30,7 @@ public class BannerListener extends l {
 
     @Override
     public void c() {
-        // This path clears the field but does not call onDone.
+        // This path clears the field but does not call onAction.
         c.e.b.c.a_2.b_4 = null;
     }
 }

@@ -37,7 +37,7 @@ public final class BrowseOrPickRunnable implements Runnable {
 
             soundPickerActivity.showFileFragment(
                     soundPickerActivity.currentPath);
-            // Runs after browse so the list shows the new path.
+            // Runs after showFileFragment so the path label shows the new path.
             soundPickerActivity.updatePathLabel();
         } else {
             String absoluteFilePath = selected.getPath();

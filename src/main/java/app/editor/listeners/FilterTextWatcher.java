@@ -53,13 +53,11 @@ public class FilterTextWatcher implements TextWatcher {
                     MediaItem mediaItem = activity.videos.get(i);
                     if (mediaItem.title.toLowerCase().contains(string.toLowerCase())) {
                         activity.filteredVideos.add(mediaItem);
-                        if (activity.videoAdapter != null) {
-                            // The adapter is pointed at filteredVideos again for every match, so
-                            // it ends up holding that list even when several items match.
-                            activity.videoAdapter.setItems(activity.filteredVideos);
-                        }
                     }
                 }
+            }
+            if (activity.videoAdapter != null) {
+                activity.videoAdapter.setItems(activity.filteredVideos);
             }
         } else {
             if (activity.videoAdapter != null) {

@@ -5,7 +5,7 @@ import app.editor.listeners.callback.ActionCallback;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MixActivity;
 
 /**
- * Each call builds and executes a new MixTask with one empty-string argument.
+ * Each call builds and executes a new LoadSongsTask with one empty-string argument.
  */
 public final class MixLoadStarter implements ActionCallback {
     public final MixActivity activity;

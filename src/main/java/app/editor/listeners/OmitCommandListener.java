@@ -45,7 +45,7 @@ public final class OmitCommandListener implements ProcessCallback {
         cmdBuilder.addOption("-i", songModel.getPath());
         // Keeps audio up to the left mark as [a] and from the right mark as [b], then joins them
         // as one audio stream with no video.
-        cmdBuilder.addOption(c.b.b.a.a_2.j("mixer_first", new StringBuilder().append("-")), "[0]atrim=duration=" + leftSelectTime + "[a];[0]atrim=start=" + rightSelectTime + "[b];[a][b]concat=n=2:v=0:a=1");
+        cmdBuilder.addOption(c.b.b.a.a_2.j("mixer_first", new StringBuilder().append("-")), "[0]atrim=end=" + leftSelectTime + "[a];[0]atrim=start=" + rightSelectTime + "[b];[a][b]concat=n=2:v=0:a=1");
         cmdBuilder.addOption("-c:v", "copy");
         c.b.b.a.a_2.K("bitrate_tag", c.b.b.a.a_2.B("samplerate_tag", c.b.b.a.a_2.y("album=", album, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("artist=", artist, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("title=", title, cmdBuilder, "-" + AudioApplication.getFfmpegArg("metadata_tag"), "-")), "-")), "-"), cmdBuilder, audioSampleRate, "-"), cmdBuilder, audioBitrate);
         String generatedPath = AudioUtils.prepareOutputPath(this.activity, path, filePath, title, artist, album, newDuration, processModel);

@@ -17,7 +17,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OmitActivity activity = this.activity;
         // Playback is paused before the dialog opens. The dialog gets the current song and reports
-        // back through OmitSaveCallback.
+        // back through OmitCommandListener.
         activity.pausePlayback();
         SaveAudioDialog dialog = new SaveAudioDialog(activity);
         dialog.song = activity.song;

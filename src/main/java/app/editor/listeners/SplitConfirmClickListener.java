@@ -131,7 +131,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
                 a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
         builder.addArgument(outputPart2Path);
 
-        // Runs asynchronously; SplitCompleteCallback receives both plain paths even when
+        // Runs asynchronously; SplitPermissionCallback receives both plain paths even when
         // MediaStore paths were written.
         c.c.a.d_2.b(builder.build().toLines().toArray(new String[0]),
                 new SplitPermissionCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);

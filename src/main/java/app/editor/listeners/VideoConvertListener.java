@@ -90,8 +90,8 @@ public final class VideoConvertListener implements ProcessCallback {
                 a_2.y("title=", outName, builder,
                 a_2.j("metadata_tag", a_2.B("bitrate_tag", new StringBuilder().append("-"), builder, br, "-")), "-")), "-")));
 
-        // The final path comes from prepareOutput and may differ from outputPath, so that result
-        // is what the command writes to and what the process records.
+        // The final path comes from prepareOutputPath and may differ from outputPath, so that
+        // result is what the command writes to and what the process records.
         String finalOutputPath = AudioUtils.prepareOutputPath(a, AppPaths.outputFolder, outputPath, outName, artist, album, (long)duration, processModel);
 
         // The output path must be the last argument, after every option.

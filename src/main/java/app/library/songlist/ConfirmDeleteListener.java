@@ -27,7 +27,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is closed first so that it is gone before the chooser opens.
         dialog.dismiss();
-        // The share row sends the song's media store entry (it called the delete helper).
+        // The share row sends the song's media store entry.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(AudioUtils.CONTENT_URI, song.id));
         intent.setType("audio/*");

@@ -26,7 +26,7 @@ public final class DeleteSongListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        // The share row sends the song's media store entry (it called the delete helper).
+        // The share row sends the song's media store entry.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(AudioUtils.CONTENT_URI, song.id));
         intent.setType("audio/*");

@@ -45,7 +45,7 @@ public final class SongOptionsListener implements View.OnClickListener {
         // Only delete receives the row position, because it has to remove that index from the
         // list.
         binding.deleteTextView.setOnClickListener(new SongDeleteClickListener(adapter, dialog, position, song));
-        // The share button is wired to DeleteSongListener, which deletes the song by id.
+        // The share button is wired to DeleteSongListener, which shares the song's audio.
         binding.shareTextView.setOnClickListener(new DeleteSongListener(adapter, dialog, song));
 
         // From API 30 on, the rename entry and its divider are hidden.

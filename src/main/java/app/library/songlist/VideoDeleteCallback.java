@@ -66,7 +66,7 @@ public final class VideoDeleteCallback implements ActionCallback {
             // Success is judged by exactly one MediaStore row deleted, not by the file deletion
             // result; with no matching row the list stays unchanged and a warning is shown.
             if (deletedRows == 1) {
-                // Removal relies on position still indexing this video in adapter.videos.
+                // Removal relies on position still indexing this video in adapter.recordings.
                 adapter.recordings.remove(position);
                 adapter.notifyDataSetChanged();
                 dialog.dismiss();

@@ -90,7 +90,7 @@ public class PerformCommand extends AppActivity {
                     bannerView.a(new f_2(requestBuilder));
                 }
             }
-            // Set even when null, so bannerAdView never keeps a banner from an earlier screen.
+            // Set even when null, so adView never keeps a banner from an earlier screen.
             adView = bannerView;
 
             if (bannerView != null) {
@@ -264,7 +264,7 @@ public class PerformCommand extends AppActivity {
 
     @Override
     public void onBackPressed() {
-        // Back asks for confirmation through CancelTaskCallback instead of leaving at once.
+        // Back asks for confirmation through PerformCancelCallback instead of leaving at once.
         ConfirmationDialog dialog = new ConfirmationDialog(this);
         dialog.callback = new PerformCancelCallback(PerformCommand.this);
         dialog.title = getResources().getString(R.string.progress_dialog_cancel);

@@ -42,7 +42,7 @@ public class SettingActivity extends AppActivity {
             sLanguage = Locale.getDefault().getLanguage();
         }
 
-        // Only these language codes set a label; any other code leaves emptyTextView as laid out.
+        // Only these language codes set a label; any other code leaves textView as laid out.
         if (sLanguage.contentEquals("en")) {
             binding.textView.setText(getResources().getString(R.string.english_txt));
         } else if  (sLanguage.contentEquals("cs"))  {

@@ -244,7 +244,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
     public void onFileSelected(File file) {
 
         Handler handler = new Handler();
-        // The chosen file is handed to FileSelectRunnable after a 150 ms delay.
+        // The chosen file is handed to BrowseOrPickRunnable after a 150 ms delay.
         handler.postDelayed(new BrowseOrPickRunnable(SoundPickerActivity.this, file), 150);
 
     }

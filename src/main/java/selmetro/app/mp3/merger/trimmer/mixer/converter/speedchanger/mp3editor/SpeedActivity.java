@@ -269,7 +269,7 @@ public class SpeedActivity extends AppActivity {
                                                             binding.endRangeBar.setNotifyWhileDragging(true);
                                                             binding.endRangeBar.setSelectedRightValue(100);
                                                             // The seek bar works in the same millisecond units
-                                                            // as song.h and the player position.
+                                                            // as song.duration and the player position.
                                                             binding.optionsBinding.progressSeekbar.setMax(song.duration);
                                                             binding.optionsBinding.totalTimeTextView.setText(AudioUtils.formatTime(song.duration));
                                                             binding.startRangeBar.setRangeValues(50, 200);

@@ -65,6 +65,9 @@ public class MuteOmitTest {
         String out = save(open(OmitActivity.class), R.id.omitStartUpImageView, R.id.omitEndDownImageView);
         assertTrue(out, out.contains("/Omit/"));
         assertEquals(7.0, Host.duration(out) / 1000.0, 0.1);
+        // From the song's start: the start stays at 0 s, so 0-6 s is left out.
+        String fromStart = save(open(OmitActivity.class), R.id.omitStartDownImageView, R.id.omitEndDownImageView);
+        assertEquals(4.0, Host.duration(fromStart) / 1000.0, 0.1);
     }
 
     @Test

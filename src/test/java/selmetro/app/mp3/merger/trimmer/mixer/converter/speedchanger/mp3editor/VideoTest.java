@@ -41,10 +41,10 @@ public class VideoTest {
     @Test
     public void searchNarrowsTheListAndDeleteRemovesTheVideo() throws Exception {
         EditText search = list.findViewById(R.id.searchEditText);
-        search.setText("HOLI");
-        assertEquals(1, list.videoAdapter.getItemCount());
         search.setText("beach");
         assertEquals(0, list.videoAdapter.getItemCount());
+        search.setText("HOLI");
+        assertEquals(1, list.videoAdapter.getItemCount());
         search.setText("");
         assertEquals(1, list.videoAdapter.getItemCount());
 

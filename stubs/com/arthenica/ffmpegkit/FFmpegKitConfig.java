@@ -4,6 +4,7 @@ package com.arthenica.ffmpegkit;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -19,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FFmpegKitConfig {
     /** The ffmpeg processes now running. */
     public static final Set<Process> PROCESSES = ConcurrentHashMap.newKeySet();
-    /** Output path to the copy into its Uri, run by the session that names it when it ends. */
+    /** Output path to the copy into its Uri (or its scan), run by the session that names it when it ends. */
     public static final Map<String, Runnable> OUTPUTS = new ConcurrentHashMap<>();
 
     /** Cancels the running sessions (0: all): stops their ffmpeg; each session then returns 255. */
@@ -48,6 +49,9 @@ public final class FFmpegKitConfig {
         }
         if (path != null) {
             new File(path).getParentFile().mkdirs();
+            // as closing the written descriptor does on a phone, the provider then scans the file
+            String written = path;
+            OUTPUTS.put(path, () -> MediaScannerConnection.scanFile(context, new String[]{written}, null, null));
             return path;
         }
         String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1)

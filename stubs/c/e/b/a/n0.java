@@ -7,12 +7,10 @@ package c.e.b.a;
 public final class n0 {
     public final float speed;
     public final float pitch;
-    public final boolean skipSilence;
 
     public n0(float speed, float pitch, boolean skipSilence) {
         this.speed = speed;
         this.pitch = pitch;
-        this.skipSilence = skipSilence;
     }
 
     @Override
@@ -21,11 +19,11 @@ public final class n0 {
             return false;
         }
         n0 other = (n0) o;
-        return speed == other.speed && pitch == other.pitch && skipSilence == other.skipSilence;
+        return speed == other.speed && pitch == other.pitch;
     }
 
     @Override
     public int hashCode() {
-        return (Float.floatToIntBits(speed) * 31 + Float.floatToIntBits(pitch)) * 31 + (skipSilence ? 1 : 0);
+        return Float.floatToIntBits(speed) * 31 + Float.floatToIntBits(pitch);
     }
 }

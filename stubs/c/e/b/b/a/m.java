@@ -3,7 +3,4 @@ package c.e.b.b.a;
 
 /** The error every load reports: the stand-in never loads an ad. */
 public class m extends a_2 {
-    public m() {
-        super(3, "No fill: ads are never loaded here.");
-    }
 }

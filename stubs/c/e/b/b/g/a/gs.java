@@ -1,15 +1,9 @@
 // Stand-in for Google Mobile Ads' internal config flag (obfuscated c.e.b.b.g.a.gs).
 package c.e.b.b.g.a;
 
-/** A flag with its default value. */
+/** A flag; every flag is off here. */
 public final class gs {
-    public final Object value;
-
-    public gs(Object value) {
-        this.value = value;
-    }
-
     public Object e() {
-        return value;
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /** The flags; E7 is background app-open loading, off. */
 public class os {
-    public static final gs E7 = new gs(false);
+    public static final gs E7 = new gs();
 
     /** Initializes the flags; they keep their defaults. */
     public static void c(Context context) {

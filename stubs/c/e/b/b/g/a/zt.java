@@ -3,5 +3,5 @@ package c.e.b.b.g.a;
 
 /** d is the background-load switch, off. */
 public class zt {
-    public static final gs d = new gs(false);
+    public static final gs d = new gs();
 }

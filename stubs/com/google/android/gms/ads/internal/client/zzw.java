@@ -3,9 +3,6 @@ package com.google.android.gms.ads.internal.client;
 
 /** An app-open ad orientation. */
 public class zzw {
-    public final int orientation;
-
     public zzw(int orientation) {
-        this.orientation = orientation;
     }
 }

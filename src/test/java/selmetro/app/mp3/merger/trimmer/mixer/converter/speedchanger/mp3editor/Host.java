@@ -320,12 +320,28 @@ public final class Host {
         PENDING_DELETES.clear();
     }
 
-    /** The media scanner (robolectric.properties): tells the caller each file's media store entry. */
+    /**
+     * The media scanner (robolectric.properties): fills each written file's media store entry with
+     * its length and bit rate, as a phone's scanner does, and tells the caller the entry.
+     */
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
             for (String path : paths) {
+                if (new File(path).isFile()) {
+                    try {
+                        // the stream's bit rate, as a phone reads it; the file's where the stream has none (flac)
+                        String[] probe = probe(path, "stream=bit_rate:format=duration,bit_rate");
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.MediaColumns.DURATION, Math.round(Double.parseDouble(probe[probe.length - 2]) * 1000));
+                        values.put(MediaStore.MediaColumns.BITRATE, Integer.parseInt(probe[0].equals("N/A") ? probe[probe.length - 1] : probe[0]));
+                        context.getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values,
+                                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+                    } catch (Exception e) {
+                        // not a media file: its entry stays as it was
+                    }
+                }
                 SongModel song = SongListHelper.getSongFromPath(path, context);
                 if (callback != null) {
                     callback.onScanCompleted(path, song.id < 0 ? null : ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song.id));

@@ -76,7 +76,7 @@ public class PerformCommandTest {
     @Test
     public void runWritesSongAndOpensPreview() throws Exception {
         SongModel song = Host.addSong("a.mp3", 3);
-        ProcessModel model = model("-y", "-i", song.path, "-t", "2");
+        ProcessModel model = model("-y", "-i", song.path, "-t", "2", "-b:a", "192k");
         PerformCommand screen = start(model);
         assertTrue(shadowOf(screen.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
         assertEquals("00:00:02.00", screen.binding.actionText.getText().toString());
@@ -87,6 +87,8 @@ public class PerformCommandTest {
         assertEquals(model.uri, ContentUris.withAppendedId(AudioUtils.CONTENT_URI, result.id).toString());
         assertEquals(model.outputPath, result.path);
         assertEquals(2000, Host.duration(result.path), 100);
+        SongPreviewActivity shown = Robolectric.buildActivity(SongPreviewActivity.class, preview).setup().get();
+        assertEquals("192 kbps", shown.layoutBinding.speedText.getText().toString());
         assertEquals("100%", screen.binding.titleText.getText().toString());
         assertTrue(screen.isFinishing());
     }
@@ -97,6 +99,8 @@ public class PerformCommandTest {
         assertTrue(Host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmationDialog));
         ConfirmationDialog warning = (ConfirmationDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.wrong_warning), warning.binding.titleText.getText().toString());
+        // as wide as a phone's dialog, not a strip
+        assertTrue(warning.getWindow().getDecorView().getWidth() > screen.getWindow().getDecorView().getWidth() * 3 / 4);
         warning.binding.valueText.performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -1,6 +1,7 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 /**
  * Settings (current language, its two rows, back) and the language screen (choice stored, the
@@ -79,6 +83,13 @@ public class SettingsTest {
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
         assertEquals("fr", dashboard.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // a tile and a button read in French
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String text : new String[]{"Couper", "Partager"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            dashboard.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(text, shown.isEmpty());
+        }
 
         // the flag is spent: a later back only closes the screen
         LanguageActivity later = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();

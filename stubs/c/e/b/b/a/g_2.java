@@ -8,7 +8,7 @@ public class g_2 {
     public static final g_2 j = new g_2();
     public static final g_2 k = new g_2();
 
-    /** An anchored banner as wide as widthDp. */
+    /** The anchored banner for a screen widthDp wide. */
     public static g_2 a(Context context, int widthDp) {
         return new g_2();
     }

@@ -28,9 +28,8 @@ public final class BitratePlayPauseClickListener implements View.OnClickListener
                     return;
                 } else {
                     bitrateActivity.pausePlayback();
-                    // Focus is requested again right after pausing, with the same arguments the
-                    // resume branch uses.
-                    bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener, 3, 2);
+                    // Focus is given up while paused; the resume branch requests it again.
+                    bitrateActivity.audioManager.abandonAudioFocus(bitrateActivity.audioFocusListener);
                     return;
                 }
             }

@@ -70,8 +70,8 @@ public final class CutRunnable
         // Fade in over the first second and out over the last second
         builder.addOption("-af", "afade=t=in:ss=0:d=1,afade=t=out:st=" + (durationSeconds - 1) + ":d=1");
         builder.addOption("-" + AudioApplication.getFfmpegArg("metadata_tag"), "title=" + this.title);
-        builder.addOption("-" + AudioApplication.getFfmpegArg("metadata_tag"), "album=" + song.getAlbum());
-        builder.addOption("-" + AudioApplication.getFfmpegArg("metadata_tag"), "artist=" + song.getArtist());
+        builder.addOption("-" + AudioApplication.getFfmpegArg("metadata_tag"), "album=" + this.album);
+        builder.addOption("-" + AudioApplication.getFfmpegArg("metadata_tag"), "artist=" + this.artist);
         builder.addOption("-" + AudioApplication.getFfmpegArg("samplerate_tag"), sampleRateValue);
         builder.addOption("-" + AudioApplication.getFfmpegArg("bitrate_tag"), bitrateValue);
 

@@ -66,7 +66,8 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
         final String bitrate = this.bitrate;
         final String samplerate = this.samplerate;
         // The scan result arrives off the UI thread, so the follow-up work is posted to the UI
-        // thread. The Uri is not passed on, only the scanned path.
+        // thread. The Uri is not passed on, only the scanned path. ProcessResultCallback fills
+        // artist with the output path and genre with the artist.
         activity.runOnUiThread(
                 new CutRunnable(
                         this,
@@ -74,8 +75,8 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
                         path,
                         title,
                         artist,
-                        album,
                         genre,
+                        album,
                         bitrate,
                         samplerate
                 )

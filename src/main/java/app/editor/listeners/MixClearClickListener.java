@@ -23,11 +23,10 @@ public final class MixClearClickListener implements View.OnClickListener{
 
             for (int i = 0; i < mixActivity.selectedTracks.size(); i++) {
 
-                // After remove(i) the next item moves into index i and is skipped, so two matches
-                // in a row leave one behind.
+                // After remove(i) the next item moves into index i, so i steps back to check it.
                 if (mixActivity.secondTrack.get(0).id == mixActivity.selectedTracks.get(i).id) {
 
-                    mixActivity.selectedTracks.remove(i);
+                    mixActivity.selectedTracks.remove(i--);
                 }
             }
             mixActivity.secondTrack.clear();

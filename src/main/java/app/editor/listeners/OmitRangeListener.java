@@ -27,11 +27,10 @@ public final class OmitRangeListener implements RangeProgressBar.RangeChangeList
 
         activity.updateMarker(number.intValue());
         activity.binding.rangeView.setRange(number.floatValue(), number2.floatValue());
-        // Reads mediaPlayer before the null check below, so a null player throws here first.
-        activity.binding.startTimeText.setText(AudioUtils.formatTime(activity.mediaPlayer.getCurrentPosition()));
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         if (mediaPlayer != null) {
 
+            activity.binding.startTimeText.setText(AudioUtils.formatTime(mediaPlayer.getCurrentPosition()));
             mediaPlayer.seekTo(number.intValue());
             // Playback is paused after moving the range so it does not keep playing from an old
             // spot.

@@ -46,8 +46,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 }
             }
         } else if (activity.mediaPlayer != null) {
-            // First start from a prepared player. If start() throws, the flags stay set as if
-            // playback were running.
+            // First start from a prepared player. If start() throws, isPlaying is cleared again.
             try {
                 activity.isPlaying = true;
                 activity.wasPaused = false;
@@ -55,6 +54,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 activity.layoutBinding.seekBar.postDelayed(activity.progressUpdater, 1);
                 activity.updatePlayButtonIcon();
             } catch (Exception e) {
+                activity.isPlaying = false;
                 e.printStackTrace();
             }
         }

@@ -34,7 +34,7 @@ public final class PlayPauseClickListener2
           return;
         }
         this.activity.pausePlayback();
-        this.activity.audioManager.requestAudioFocus(this.activity.focusListener, 3, 2);
+        this.activity.audioManager.abandonAudioFocus(this.activity.focusListener);
         return;
       }
       this.activity.startPlayback();

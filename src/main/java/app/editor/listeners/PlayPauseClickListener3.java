@@ -26,8 +26,8 @@ public final class PlayPauseClickListener3 implements View.OnClickListener {
                     a.startPlayback();
                 } else {
                     a.pausePlayback();
-                    // Focus is requested after pausing, with the same arguments as on resume.
-                    a.audioManager.requestAudioFocus(a.audioFocusListener, 3, 2);
+                    // Focus is given up while paused; resuming requests it again.
+                    a.audioManager.abandonAudioFocus(a.audioFocusListener);
                 }
             } else {
                 a.startPlayback();

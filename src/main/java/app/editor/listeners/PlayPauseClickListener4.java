@@ -26,9 +26,8 @@ public final class PlayPauseClickListener4 implements View.OnClickListener {
                     activity.startPlayback();
                 } else {
                     activity.pausePlayback();
-                    // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT. Focus is requested here right
-                    // after pausing.
-                    this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener, AudioManager.STREAM_MUSIC, 2);
+                    // Focus is given up while paused; resuming requests it again.
+                    this.activity.audioManager.abandonAudioFocus(this.activity.audioFocusListener);
                 }
             } else {
                 activity.startPlayback();

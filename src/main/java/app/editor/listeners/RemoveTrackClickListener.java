@@ -16,11 +16,10 @@ public final class RemoveTrackClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View v) {
         MixActivity a = this.activity;
         if (a.firstTrack.size() != 0) {
-            // After a removal, the next element shifts into index i and is skipped, so only one of
-            // two adjacent duplicate ids is removed.
+            // After a removal, the next element shifts into index i, so i steps back to check it.
             for (int i = 0; i < a.selectedTracks.size(); i++) {
                 if (a.firstTrack.get(0).id == a.selectedTracks.get(i).id) {
-                    a.selectedTracks.remove(i);
+                    a.selectedTracks.remove(i--);
                 }
             }
             // Cleared after the loop because the loop reads firstTrack.get(0).

@@ -26,13 +26,13 @@ public final class SplitPlayToggleListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = context.mediaPlayer;
             if (mediaPlayer != null) {
 
-                // Audio focus is requested again after pausing, as the code shows; a stopped or
-                // missing player is handled by a full start.
+                // Audio focus is given up after pausing; a stopped or missing player is handled by
+                // a full start.
                 if (mediaPlayer.isPlaying()) {
 
                     context.pausePlayback();
 
-                    context.audioManager.requestAudioFocus(context.audioFocusListener, 3, 2);
+                    context.audioManager.abandonAudioFocus(context.audioFocusListener);
 
                 } else context.startPlayback();
             } else context.startPlayback();

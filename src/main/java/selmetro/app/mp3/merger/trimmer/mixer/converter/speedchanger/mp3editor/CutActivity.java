@@ -93,11 +93,13 @@ public class CutActivity extends AppActivity {
         try {
             mediaPlayer.setDataSource(songModel.getPath());
             mediaPlayer.prepare();
-            // Focus is requested only after prepare() succeeds; if any step throws, the error is
-            // only logged and focus is never requested.
+            // Focus is requested only after prepare() succeeds; if any step throws, the player is
+            // released and cleared, so the null checks skip it, and focus is never requested.
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         } catch (Exception e) {
             Log.e("MUSIC SERVICE", "Error setting data source", e);
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -125,7 +127,7 @@ public class CutActivity extends AppActivity {
         binding.textView2.setText(AudioUtils.formatDuration(maxValue.longValue()));
         updateMarker(minValue.intValue());
         binding.rangeView.setRange(minValue.floatValue(), maxValue.floatValue());
-        binding.textView1.setText(AudioUtils.formatTime(mediaPlayer.getCurrentPosition()));
+        binding.textView1.setText(AudioUtils.formatTime(minValue.intValue()));
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(minValue.intValue());
             if (mediaPlayer.isPlaying()) {
@@ -160,6 +162,20 @@ public class CutActivity extends AppActivity {
             paused = false;
         }
         BackPressHandler.handleBackPress(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Also reached without a back press, e.g. on rotation or a system finish.
+        binding.waveformSeekBar.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
     }
 
     @Override

@@ -110,8 +110,8 @@ public class PreviewMixing extends AppCompatActivity {
             firstPlayer.setDataSource(songList.get(0).getPath());
             secondPlayer.setDataSource(songList.get(1).getPath());
 
-            // prepare() blocks the UI thread until each file is ready; a failure on either is only
-            // logged, and the players are left unstarted.
+            // prepare() blocks the UI thread until each file is ready; a failure on either releases
+            // and clears both players and shows the warning.
             firstPlayer.prepare();
             secondPlayer.prepare();
 
@@ -121,6 +121,11 @@ public class PreviewMixing extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e("MUSIC SERVICE", "Error setting data source", e);
+            firstPlayer.release();
+            secondPlayer.release();
+            firstPlayer = null;
+            secondPlayer = null;
+            AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), null);
         }
 
         c.e.b.c.a_2.H(PreviewMixing.this);
@@ -131,6 +136,7 @@ public class PreviewMixing extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         releasePlayers();
+        audioManager.abandonAudioFocus(null);
     }
 
     /**

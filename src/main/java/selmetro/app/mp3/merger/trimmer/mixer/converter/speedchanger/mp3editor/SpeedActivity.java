@@ -126,6 +126,7 @@ public class SpeedActivity extends AppActivity {
             // player.
             binding.optionsBinding.progressSeekbar.removeCallbacks(progressUpdater);
             paused = false;
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 
@@ -255,6 +256,7 @@ public class SpeedActivity extends AppActivity {
                                                                         e2.printStackTrace();
                                                                         sampleRate = 44100;
                                                                     }
+                                                                    mediaExtractor.release();
                                                                 } else {
                                                                     sampleRate = 44100;
                                                                 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -22,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
@@ -32,6 +36,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.he
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.regex.Matcher;
@@ -145,6 +150,28 @@ public class CutTest {
         cut.binding.appCompatImageView.performClick();
         assertTrue(cut.isFinishing());
         assertNull(cut.mediaPlayer);
+    }
+
+    @Test
+    public void rotationReleasesThePlayer() throws Exception {
+        Intent intent = new Intent().putExtra(AudioUtils.EXTRA_SONG, (Parcelable) Host.addSong("turn.mp3", 10));
+        ActivityController<CutActivity> screen = Robolectric.buildActivity(CutActivity.class, intent).setup();
+        CutActivity first = screen.get();
+        MediaPlayer player = first.mediaPlayer;
+        screen.recreate();
+        assertNull(first.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void anUnreadableSongLeavesNoPlayerAndTheScreenWorks() throws Exception {
+        SongModel song = Host.addSong("bad.mp3", 10);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song.getPath()), new IOException("unreadable"));
+        CutActivity cut = open(song);
+        assertNull(cut.mediaPlayer);
+        cut.binding.imageView5.performClick();
+        cut.binding.appCompatImageView.performClick();
+        assertTrue(cut.isFinishing());
     }
 
     @Test

@@ -33,7 +33,11 @@ public final class RecordingSaveCallback implements ProcessCallback {
             host.scanFile(path, model.getPath());
         } catch (Exception e) {
             e.printStackTrace();
-            AudioUtils.updateSongFile(context, path, model.id, model.getPath());
+            try {
+                AudioUtils.updateSongFile(context, path, model.id, model.getPath());
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             if (host.progressListener != null) {
                 host.progressListener.onRefresh();
             }

@@ -33,7 +33,11 @@ public final class SongSaveCallback implements ProcessCallback {
             host.shareSong(originPath, song.getPath());
         } catch (Exception e) {
             e.printStackTrace();
-            AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
+            try {
+                AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
             if (host.refreshCallback != null) {
                 host.refreshCallback.onRefresh();
             }

@@ -57,8 +57,13 @@ public final class VideoDeleteCallback implements ActionCallback {
                 if (cursor.moveToFirst()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                     // Only the first row matching the path is deleted.
-                    deletedRows = resolver.delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id),
-                            null, null);
+                    try {
+                        deletedRows = resolver.delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id),
+                                null, null);
+                    } catch (Exception e) {
+                        // a refused delete counts as no row deleted, so the cursor is closed and the warning shows
+                        e.printStackTrace();
+                    }
                     AudioUtils.scanFile(context, absolutePath, null);
                 }
                 cursor.close();

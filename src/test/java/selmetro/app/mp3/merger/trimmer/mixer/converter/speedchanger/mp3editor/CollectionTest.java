@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.dialogs.RenameAudioDialog;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 import audio.editor.app.mp3.merger.trimmer.mixer.converter.core.collection.CollectionFragment;
@@ -83,6 +84,22 @@ public class CollectionTest {
 
         collection.findViewById(R.id.backImageView).performClick();
         assertTrue(collection.isFinishing());
+    }
+
+    @Test
+    public void renameThatTheStoreRefusesKeepsTheTitle() throws Exception {
+        Host.grantStorage();
+        Host.mediaStore();
+        Host.addSaved(AppPaths.cutPath, "cut one.mp3", 2);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        idle();
+        Host.refuseUpdates();
+        menu(collection, 0).findViewById(R.id.renameTextView).performClick();
+        RenameAudioDialog dialog = (RenameAudioDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.textInputEditText.setText("renamed");
+        dialog.binding.button2.performClick();
+        idle();
+        assertEquals(Arrays.asList("cut one"), titles(collection, 0));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -171,6 +172,7 @@ public final class Host {
                 + " date_added INTEGER, date_modified INTEGER, mime_type TEXT, relative_path TEXT,"
                 + " is_pending INTEGER DEFAULT 0, resolution TEXT, width INTEGER, height INTEGER)";
         private SQLiteDatabase db;
+        private boolean refusesUpdates;
 
         @Override
         public boolean onCreate() {
@@ -232,6 +234,9 @@ public final class Host {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            if (refusesUpdates) {
+                throw new SecurityException("not this app's entry");
+            }
             return db.update(table(uri), values, where(uri, selection), args);
         }
 
@@ -308,6 +313,11 @@ public final class Host {
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x1, y, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x1, y, 0));
+    }
+
+    /** The media store refuses to change its entries, as a phone's does for entries another app made. */
+    public static void refuseUpdates() {
+        ((MediaProvider) ShadowContentResolver.getProvider(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)).refusesUpdates = true;
     }
 
     public static final List<Uri> PENDING_DELETES = new ArrayList<>();

@@ -167,6 +167,18 @@ public class SongSelectorTest {
     }
 
     @Test
+    public void renameThatTheStoreRefusesKeepsTheTitle() throws Exception {
+        SongSelector selector = open(EditorTool.CUT);
+        Host.refuseUpdates();
+        menu(selector, 0, R.id.renameTextView);
+        RenameAudioDialog dialog = (RenameAudioDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.textInputEditText.setText("gamma");
+        dialog.binding.button2.performClick();
+        idle();
+        assertEquals(Arrays.asList("alpha", "beta"), titles(selector));
+    }
+
+    @Test
     public void deleteRemovesTheRow() throws Exception {
         SongSelector selector = open(EditorTool.CUT);
         menu(selector, 0, R.id.deleteTextView);

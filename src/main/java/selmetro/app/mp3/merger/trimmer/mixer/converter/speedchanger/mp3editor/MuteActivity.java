@@ -64,14 +64,16 @@ public class MuteActivity extends AppActivity {
         mediaPlayer.setWakeMode(getApplicationContext(),
                 PowerManager.PARTIAL_WAKE_LOCK);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // The updater is removed before posting so that only one copy of it runs, even when
-        // playback restarts.
+        // Any earlier updater is removed so that only one copy of it runs, even when playback
+        // restarts.
         binding.rangeProgressBar.removeCallbacks(progressUpdater);
-        binding.rangeProgressBar.postDelayed(progressUpdater, 1);
         binding.shuffleImageView.setImageResource(R.drawable.ic_paus_player);
-        // prepare() is synchronous, so the prepared listener fires right after it and playback
-        // starts at once.
-        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        // The prepared callback comes through the player's handler after prepare() returns; it
+        // starts playback and only then the updater, which stops at once on a player not playing.
+        mediaPlayer.setOnPreparedListener(mp -> {
+            mp.start();
+            binding.rangeProgressBar.postDelayed(progressUpdater, 1);
+        });
         try {
             final String path = song.getPath();
             mediaPlayer.setDataSource(path);
@@ -101,6 +103,7 @@ public class MuteActivity extends AppActivity {
             mediaPlayer.release();
             mediaPlayer = null;
             paused = false;
+            audioManager.abandonAudioFocus(focusListener);
         }
     }
 
@@ -189,6 +192,13 @@ public class MuteActivity extends AppActivity {
         // closes.
         MuteActivity.this.stopPlayback();
         BackPressHandler.handleBackPress(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back (rotation, finish, task removal) frees the player too.
+        stopPlayback();
     }
 
     @Override

@@ -76,9 +76,24 @@ public class OmitActivity extends AppActivity
             // check for null, do nothing with a released player.
             mediaPlayer = null;
             paused = false;
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
 
         BackPressHandler.handleBackPress(this);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // Leaving by any other way than back (rotation, finish, task removal) frees the player too
+        if (mediaPlayer != null)
+        {
+            binding.waveformSeekBar.removeCallbacks(progressRunnable);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
     }
 
     @Override

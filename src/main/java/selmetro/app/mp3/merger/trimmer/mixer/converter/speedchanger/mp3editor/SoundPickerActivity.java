@@ -126,7 +126,6 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
             builder.command("mount");
             builder.redirectErrorStream(true);
             Process process = builder.start();
-            process.waitFor();
             InputStream is = process.getInputStream();
             byte[] buffer = new byte[1024];
             int read;
@@ -136,6 +135,8 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
 
             }
             is.close();
+            // Waited for only once its output is read, so a full pipe cannot block it.
+            process.waitFor();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -182,13 +183,14 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
             updatePathLabel();
         }
         else {
+            // Paths are taken without a trailing slash, as getParentPath gives them.
             if(getIntent().hasExtra("arg_start_path"))
-                currentPath = startPath = getIntent().getStringExtra("arg_start_path");
+                currentPath = startPath = new File(getIntent().getStringExtra("arg_start_path")).getPath();
             if(getIntent().hasExtra("arg_current_path")) {
-                String s = getIntent().getStringExtra("arg_current_path");
-                // arg_current_path is used only if it begins with startPath. Otherwise browsing
-                // opens at startPath.
-                if(s.startsWith(startPath))
+                String s = new File(getIntent().getStringExtra("arg_current_path")).getPath();
+                // arg_current_path is used only if it lies in the startPath folder. Otherwise
+                // browsing opens at startPath.
+                if((s + "/").startsWith(startPath.endsWith("/") ? startPath : startPath + "/"))
                     currentPath = s;
             }
         }

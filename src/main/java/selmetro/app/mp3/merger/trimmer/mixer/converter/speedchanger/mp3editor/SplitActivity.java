@@ -101,12 +101,16 @@ public class SplitActivity extends AppActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Any earlier progress loop is removed first so two loops never run at once.
         binding.rangeProgressBar.removeCallbacks(progressUpdater);
-        binding.rangeProgressBar.postDelayed(progressUpdater, 1);
         binding.playerControlsBinding.progressSeekbar.setProgress(0);
         binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
         binding.playerControlsBinding.progressSeekbar.setMax(song.duration);
-        // prepare() is synchronous, so this listener starts playback right after prepare returns.
-        mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
+        // The prepared callback comes through the player's handler after prepare() returns; it
+        // starts playback and only then the progress loop, which stops at once on a player not
+        // playing.
+        mediaPlayer.setOnPreparedListener(mediaPlayer -> {
+            mediaPlayer.start();
+            binding.rangeProgressBar.postDelayed(progressUpdater, 1);
+        });
         try {
             mediaPlayer.setDataSource(song.getPath());
             mediaPlayer.prepare();
@@ -148,8 +152,21 @@ public class SplitActivity extends AppActivity {
             mediaPlayer.release();
             mediaPlayer = null;
             paused = false;
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
         BackPressHandler.handleBackPress(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back (rotation, finish, task removal) frees the player too.
+        if (mediaPlayer != null) {
+            binding.rangeProgressBar.removeCallbacks(progressUpdater);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
     }
 
 

@@ -125,6 +125,7 @@ public class VolumeActivity extends AppActivity {
             player.M();
             player = null;
             paused = false;
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 

@@ -78,6 +78,26 @@ public class FileBrowserTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
     }
 
+    @Test
+    public void opensAtTheCurrentFolderOnlyWhenItIsInsideTheStartFolder() {
+        File root = Environment.getExternalStorageDirectory();
+        File sub = new File(root, "Sub");
+        assertTrue(sub.mkdirs());
+        // A start path with a trailing slash, and a folder inside it.
+        Activity picker = Robolectric.buildActivity(SoundPickerActivity.class, pickerIntent()
+                .putExtra("arg_start_path", root.getPath() + "/").putExtra("arg_current_path", sub.getPath())).setup().get();
+        idle();
+        assertEquals(sub.getPath(), ((TextView) picker.findViewById(R.id.subtitleTextView)).getText().toString());
+        picker.findViewById(R.id.ToolbarBackImageView).performClick();
+        idle();
+        assertEquals(root.getPath(), ((TextView) picker.findViewById(R.id.subtitleTextView)).getText().toString());
+        // A folder whose name only begins with the start path's text opens at the start path.
+        picker = Robolectric.buildActivity(SoundPickerActivity.class, pickerIntent()
+                .putExtra("arg_start_path", sub.getPath()).putExtra("arg_current_path", sub.getPath() + "2")).setup().get();
+        idle();
+        assertEquals(sub.getPath(), ((TextView) picker.findViewById(R.id.subtitleTextView)).getText().toString());
+    }
+
     /** The intent SongSelector, JoinActivity and MixActivity send. */
     static Intent pickerIntent() {
         ArrayList<FileFilter> filters = new ArrayList<>();

@@ -3,11 +3,14 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -19,14 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.models.ProcessModel;
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -101,6 +107,42 @@ public class MuteOmitTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(omit.isFinishing());
+    }
+
+    @Test
+    public void muteShowsProgressWhenPlayedAgainAfterSaving() throws Exception {
+        MuteActivity mute = (MuteActivity) open(MuteActivity.class);
+        click(mute, R.id.muteStartUpImageView, 3);
+        click(mute, R.id.saveLayout, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveActionTextView).performClick();
+        assertNotNull(Host.waitForStartedActivity(mute));
+        // Saving released the player; play builds a new one, whose prepare takes 50 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 50));
+        click(mute, R.id.playPauseImageView, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(mute.mediaPlayer.isPlaying());
+        assertEquals(AudioUtils.formatTime(mute.mediaPlayer.getCurrentPosition()), mute.binding.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndTheFocus() {
+        // Destroyed without back, as on rotation: each screen's player is released.
+        ActivityController<MuteActivity> mute = start(MuteActivity.class);
+        MediaPlayer mutePlayer = mute.get().mediaPlayer;
+        mute.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mutePlayer).getState());
+        ActivityController<OmitActivity> omit = start(OmitActivity.class);
+        MediaPlayer omitPlayer = omit.get().mediaPlayer;
+        omit.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(omitPlayer).getState());
+        // Back gives the audio focus up.
+        OmitActivity back = start(OmitActivity.class).get();
+        click(back, R.id.ToolbarBackImageView, 1);
+        assertSame(back.audioFocusListener, shadowOf(back.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent().putExtra(AudioUtils.EXTRA_SONG, (Parcelable) song)).setup();
     }
 
     private Activity open(Class<? extends Activity> screen) {

@@ -2,11 +2,13 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -123,6 +125,7 @@ public class SpeedVolumeTest {
         click(volume, R.id.backImageView, 1);
         assertTrue(volume.isFinishing());
         assertNull(volume.player);
+        assertSame(volume.audioFocusListener, shadowOf(volume.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
 
         Activity noSong = open(SpeedActivity.class, null);
         ShadowDialog.getLatestDialog().dismiss();

@@ -2,11 +2,14 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -16,13 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialogs.ConfirmationDialog;
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.time.Duration;
 
 /**
  * Split in two: the split point, its step buttons and the split's own FFmpeg run.
@@ -85,6 +92,34 @@ public class SplitTest {
         assertEquals(10250, split.binding.rangeProgressBar.getSelectedRightValue().intValue());
         split.binding.playerControlsBinding.backImageView.performClick();
         assertTrue(split.isFinishing());
+    }
+
+    @Test
+    public void progressShowsWhenPlayedAgain() {
+        // Each prepare takes 50 ms, longer than the progress loop's first 1 ms tick.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 50));
+        SplitActivity split = open(new SongModel(1, 0, 0, "t", "a", "b", 10000, 0, "/t.mp3", 1));
+        // The loop follows the song to its end; play then starts it anew.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        split.binding.playerControlsBinding.playPauseImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(10000, split.binding.playerControlsBinding.progressSeekbar.getProgress(), 50);
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndTheFocus() throws Exception {
+        Host.grantStorage();
+        Host.mediaStore();
+        SongModel song = Host.addSong("leave.mp3", 10);
+        SplitActivity back = open(song);
+        back.binding.playerControlsBinding.backImageView.performClick();
+        assertSame(back.audioFocusListener, shadowOf(back.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+        // Destroyed without back, as on rotation.
+        ActivityController<SplitActivity> destroyed = Robolectric.buildActivity(SplitActivity.class,
+                new Intent().putExtra(AudioUtils.EXTRA_SONG, (Parcelable) song)).setup();
+        MediaPlayer player = destroyed.get().mediaPlayer;
+        destroyed.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

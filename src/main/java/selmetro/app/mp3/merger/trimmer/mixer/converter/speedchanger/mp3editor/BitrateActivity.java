@@ -80,6 +80,7 @@ public class BitrateActivity extends AppActivity {
             mediaPlayer.release();
             mediaPlayer = null;
             paused = false;
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 
@@ -87,6 +88,13 @@ public class BitrateActivity extends AppActivity {
     public void onBackPressed() {
         releasePlayer();
         BackPressHandler.handleBackPress(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back (rotation, finish, task removal) frees the player too.
+        releasePlayer();
     }
 
     @Override

@@ -3,11 +3,14 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -18,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialogs.SaveAudioDialog;
 import app.library.songlist.SongListAdapter2;
@@ -58,6 +63,23 @@ public class BitrateTest {
         PerformCommand perform = Robolectric.buildActivity(PerformCommand.class, run).setup().get();
         assertNotNull("the run opened no preview", Host.waitForStartedActivity(perform));
         assertEquals("64000", Host.probe(model.outputPath, "stream=bit_rate")[0]);
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndTheFocus() throws Exception {
+        Host.grantStorage();
+        Host.mediaStore();
+        Intent intent = new Intent().putExtra(AudioUtils.EXTRA_SONG, (Parcelable) Host.addSong("leave.mp3", 3));
+        BitrateActivity back = Robolectric.buildActivity(BitrateActivity.class, intent).setup().get();
+        back.binding.playerControlsBinding.playPauseImageView.performClick();
+        back.binding.playerControlsBinding.backImageView.performClick();
+        assertSame(back.audioFocusListener, shadowOf(back.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+        // Destroyed without back, as on rotation.
+        ActivityController<BitrateActivity> destroyed = Robolectric.buildActivity(BitrateActivity.class, intent).setup();
+        destroyed.get().binding.playerControlsBinding.playPauseImageView.performClick();
+        MediaPlayer player = destroyed.get().mediaPlayer;
+        destroyed.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -43,7 +43,7 @@ import java.io.Serializable;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 3: running a command in PerformCommand, its failure and cancel, and the result preview. */
+/** Running a command in PerformCommand, its failure and cancel, and the result preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PerformCommandTest {

@@ -23,7 +23,7 @@ public final class FFmpegKitConfig {
     /** Output path to the copy into its Uri (or its scan), run by the session that names it when it ends. */
     public static final Map<String, Runnable> OUTPUTS = new ConcurrentHashMap<>();
 
-    /** Cancels the running sessions (0: all): stops their ffmpeg; each session then returns 255. */
+    /** Cancels the running sessions (0: all): stops their ffmpeg; each session then returns ReturnCode.CANCEL. */
     public static void nativeFFmpegCancel(long sessionId) {
         for (Process process : PROCESSES) {
             PROCESSES.remove(process);
@@ -32,10 +32,10 @@ public final class FFmpegKitConfig {
     }
 
     /**
-     * getSafParameterForWrite: a path for ffmpeg to write whose file ends up behind uri; the
-     * provider's own file (_data) when it gives one, else a cache file copied into the Uri.
+     * A path for ffmpeg to write whose file ends up behind uri; the provider's own file (_data)
+     * when it gives one, else a cache file copied into the Uri.
      */
-    public static String c(Context context, Uri uri) {
+    public static String getSafParameterForWrite(Context context, Uri uri) {
         ContentResolver resolver = context.getContentResolver();
         String path = null;
         String name = "";

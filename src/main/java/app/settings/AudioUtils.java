@@ -142,7 +142,7 @@ public final class AudioUtils {
             values.put(MediaStore.MediaColumns.DURATION, durationMs);
             Uri uri = context.getContentResolver().insert(CONTENT_URI, values);
             model.uri = uri.toString();
-            return FFmpegKitConfig.c(context, uri);
+            return FFmpegKitConfig.getSafParameterForWrite(context, uri);
         }
         new File(dir).mkdirs();
         return path;

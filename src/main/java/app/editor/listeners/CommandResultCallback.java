@@ -3,7 +3,10 @@ package app.editor.listeners;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 
-import c.c.a.a_2;
+import com.arthenica.ffmpegkit.AbstractSession;
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
 
 import app.settings.AudioUtils;
 
@@ -14,7 +17,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
  * Handles the end of an FFmpeg session: cleanup and preview on success, a message on user cancel,
  * a warning otherwise.
  */
-public final class CommandResultCallback implements c.c.a.c_2 {
+public final class CommandResultCallback implements ExecuteCallback {
     public final PerformCommand activity;
 
     public CommandResultCallback(PerformCommand command) {
@@ -22,10 +25,10 @@ public final class CommandResultCallback implements c.c.a.c_2 {
     }
 
     @Override
-    public final void a(c.c.a.p session) {
+    public final void apply(Session session) {
         PerformCommand activity = this.activity;
-        c.c.a.o state = ((a_2) session).l;
-        if (c.c.a.o.a(state)) {
+        ReturnCode state = ((AbstractSession) session).returnCode;
+        if (ReturnCode.isSuccess(state)) {
             // On success the source song in processModel is deleted; a failed deletion is only
             // logged, so the result still opens.
             SongModel song = activity.processModel.song;
@@ -46,7 +49,7 @@ public final class CommandResultCallback implements c.c.a.c_2 {
             } else {
                 AudioUtils.scanFile(activity, outputFileName, mediaScannerClient);
             }
-        } else if (state != null && state.a == 255) {
+        } else if (state != null && state.value == ReturnCode.CANCEL) {
             // 255 marks a run cancelled by the user
             System.out.println("operation is cancel by user");
         } else {

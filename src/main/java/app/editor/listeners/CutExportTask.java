@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.net.Uri;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+
 import app.dialogs.ThemedDialog;
 import app.settings.AudioUtils;
 
@@ -61,7 +63,7 @@ public final class CutExportTask implements Runnable {
         try {
             // The argument list is copied to an array; ProcessResultCallback gets every field
             // needed to finish after the command.
-            c.c.a.d_2.b(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputName,album,artist,bitrate,sampleRate,title,duration), CutEventListener.instance, null);
+            FFmpegKit.executeAsync(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputName,album,artist,bitrate,sampleRate,title,duration), CutEventListener.instance, null);
         } catch (Exception e) {
             e.printStackTrace();
             themedDialog.dismiss();

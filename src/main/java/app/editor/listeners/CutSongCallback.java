@@ -104,7 +104,7 @@ public final class CutSongCallback implements ProcessCallback {
                 // 15000.
                 values.put("duration", totalDurationMs);
                 Uri insertedUri = cutActivity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-                outputUri = FFmpegKitConfig.c(cutActivity, insertedUri);
+                outputUri = FFmpegKitConfig.getSafParameterForWrite(cutActivity, insertedUri);
                 // Kept non-null only on API 30+; below that the task receives null and works with
                 // the file path.
                 uriForScan = insertedUri;

@@ -1,5 +1,8 @@
 package app.editor.listeners;
 
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+
 import app.settings.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -11,7 +14,7 @@ import java.util.regex.Pattern;
 /**
  * FFmpeg progress listener for tracking execution progress
  */
-public final class FfmpegProgressListener implements c.c.a.i {
+public final class FfmpegProgressListener implements LogCallback {
     public final PerformCommand performCommand;
 
     public FfmpegProgressListener(PerformCommand performCommand) {
@@ -19,11 +22,11 @@ public final class FfmpegProgressListener implements c.c.a.i {
     }
 
     @Override
-    public final void a(c.c.a.h_2 logMessage) {
+    public final void apply(Log logMessage) {
         final PerformCommand activity = this.performCommand;
         Objects.requireNonNull(activity);
 
-        final String ffmpegLog = logMessage.c_4;
+        final String ffmpegLog = logMessage.message;
         final double totalDuration = activity.processModel.duration;
 
         Scanner sc = new Scanner(ffmpegLog);

@@ -4,6 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.arthenica.ffmpegkit.AbstractSession;
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
+
 import app.dialogs.ThemedDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import app.models.ProcessModel;
@@ -24,7 +29,7 @@ import java.util.Objects;
  * Result callback of the temporary cut. On success it adds a fade in and out to the cut audio
  * and starts the processing screen; below API 30 the file is scanned first.
  */
-public final class ProcessResultCallback implements c.c.a.c_2 {
+public final class ProcessResultCallback implements ExecuteCallback {
 
     public final CutActivity activity;
     public final ThemedDialog dialog;
@@ -58,7 +63,7 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
      * the dialog.
      */
     @Override
-    public void a(c.c.a.p result) {
+    public void apply(Session result) {
         CutActivity activity = this.activity;
         ThemedDialog dialog = this.dialog;
         Uri outputUri = this.outputUri;
@@ -71,9 +76,9 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
         String sourcePath = this.sourcePath;
 
         Objects.requireNonNull(activity);
-        c.c.a.o code = ((c.c.a.a_2) result).l;
+        ReturnCode code = ((AbstractSession) result).returnCode;
         // Success path only; any other code goes to the cancel or error branch.
-        if (c.c.a.o.a(code)) {
+        if (ReturnCode.isSuccess(code)) {
 
             // From API 30 the cut file is read back through its MediaStore URI; older versions
             // scan the file path first and continue in MediaScanClient.
@@ -120,7 +125,7 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
             }
         } else {
             // 255 means the run was cancelled
-            boolean isCancelled = code != null && code.a == 255;
+            boolean isCancelled = code != null && code.value == ReturnCode.CANCEL;
             if (isCancelled) {
                 dialog.dismiss();
             } else {

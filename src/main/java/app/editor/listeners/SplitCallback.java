@@ -1,15 +1,18 @@
 package app.editor.listeners;
 
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
 
 /**
  * Shared stateless callback; its method only reads a constant and does nothing else.
  */
-public final class SplitCallback implements c.c.a.i {
+public final class SplitCallback implements LogCallback {
         public static final SplitCallback INSTANCE = new SplitCallback();
 
-        @Override // c.c.a.i
-        public final void a(c.c.a.h_2 helper) {
+        @Override
+        public final void apply(Log helper) {
             int i = SplitActivity.ZERO;
         }
     }

@@ -12,6 +12,7 @@ import app.settings.AudioUtils;
 
 import c.b.b.a.a_2;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -89,7 +90,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
             values.put("artist", activity.song.getArtist());
             values.put("album", activity.song.getAlbum());
             values.put("date_added", Long.valueOf(System.currentTimeMillis()));
-            outputPart1Path = FFmpegKitConfig.c(activity,
+            outputPart1Path = FFmpegKitConfig.getSafParameterForWrite(activity,
                     activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
         } else {
             outputPart1Path = pathPart1;
@@ -105,7 +106,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
             values.put("artist", activity.song.getArtist());
             values.put("album", activity.song.getAlbum());
             values.put("date_added", Long.valueOf(System.currentTimeMillis()));
-            outputPart2Path = FFmpegKitConfig.c(activity,
+            outputPart2Path = FFmpegKitConfig.getSafParameterForWrite(activity,
                     activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
         } else {
             outputPart2Path = pathPart2;
@@ -133,7 +134,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
 
         // Runs asynchronously; SplitPermissionCallback receives both plain paths even when
         // MediaStore paths were written.
-        c.c.a.d_2.b(builder.build().toLines().toArray(new String[0]),
+        FFmpegKit.executeAsync(builder.build().toLines().toArray(new String[0]),
                 new SplitPermissionCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);
     }
 }

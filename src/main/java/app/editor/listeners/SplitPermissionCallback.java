@@ -4,12 +4,15 @@ import android.os.Build;
 
 import app.settings.AudioUtils;
 
-import c.c.a.a_2;
+import com.arthenica.ffmpegkit.AbstractSession;
+import com.arthenica.ffmpegkit.ExecuteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Session;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
 
-public final class SplitPermissionCallback implements c.c.a.c_2 {
+public final class SplitPermissionCallback implements ExecuteCallback {
     public final SplitActivity activity;
     public final String firstPath;
     public final String secondPath;
@@ -21,15 +24,15 @@ public final class SplitPermissionCallback implements c.c.a.c_2 {
     }
 
     @Override
-    public final void a(c.c.a.p report) {
+    public final void apply(Session report) {
         SplitActivity activity = this.activity;
 
         String firstPath = this.firstPath;
         String secondPath = this.secondPath;
 
-        // When o.a rejects the report's l field, wrong_warning is shown through the success
-        // dialog.
-        if (c.c.a.o.a(((a_2) report).l)) {
+        // When ReturnCode.isSuccess rejects the report's return code, wrong_warning is shown
+        // through the success dialog.
+        if (ReturnCode.isSuccess(((AbstractSession) report).returnCode)) {
             // From Android 11 no media scan is started. Success is posted straight to the UI
             // thread.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

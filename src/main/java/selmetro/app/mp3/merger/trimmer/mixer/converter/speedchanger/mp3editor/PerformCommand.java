@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.d_2;
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.g_2;
 import c.e.b.b.a.i;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import app.ads.listeners.BannerListener;
@@ -192,7 +192,7 @@ public class PerformCommand extends AppActivity {
                 String[] array = new String[command.size()];
                 command.toArray(array);
 
-                d_2.b(array, new CommandResultCallback(PerformCommand.this), new FfmpegProgressListener(this), null);
+                FFmpegKit.executeAsync(array, new CommandResultCallback(PerformCommand.this), new FfmpegProgressListener(this), null);
 
             }
 

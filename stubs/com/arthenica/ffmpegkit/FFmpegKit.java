@@ -1,7 +1,5 @@
-// Stand-in for FFmpegKit (obfuscated c.c.a.d_2): runs Debian's /usr/bin/ffmpeg.
-package c.c.a;
-
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
+// Stand-in for FFmpegKit: runs Debian's /usr/bin/ffmpeg.
+package com.arthenica.ffmpegkit;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -14,22 +12,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Runs ffmpeg with the given arguments on a background thread. */
-public final class d_2 {
+public final class FFmpegKit {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
-    /** Gets the position ffmpeg has reached, in ms, each time it reports progress. */
-    public interface StatisticsCallback {
-        void a(long time);
-    }
-
     /**
-     * executeAsync: runs ffmpeg; each output line goes to log, each progress time to statistics
+     * Runs ffmpeg; each output line goes to log, each progress time to statistics
      * (may be null); when it ends, files written for content Uris are moved behind them and
      * complete gets the session holding ffmpeg's exit code.
      */
-    public static void b(String[] arguments, c_2 complete, i log, StatisticsCallback statistics) {
+    public static void executeAsync(String[] arguments, ExecuteCallback complete, LogCallback log, StatisticsCallback statistics) {
         new Thread(() -> {
-            a_2 session = new a_2();
+            AbstractSession session = new AbstractSession();
             List<String> command = new ArrayList<>(Arrays.asList(arguments));
             command.add(0, "/usr/bin/ffmpeg");
             try {
@@ -38,18 +31,18 @@ public final class d_2 {
                 FFmpegKitConfig.PROCESSES.add(process);
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                     for (String line; (line = reader.readLine()) != null; ) {
-                        log.a(new h_2(line));
+                        log.apply(new Log(line));
                         Matcher time = TIME.matcher(line);
                         if (statistics != null && time.find()) {
-                            statistics.a(Math.round(((Long.parseLong(time.group(1)) * 60
+                            statistics.apply(Math.round(((Long.parseLong(time.group(1)) * 60
                                     + Long.parseLong(time.group(2))) * 60
                                     + Double.parseDouble(time.group(3))) * 1000));
                         }
                     }
                 }
                 int code = process.waitFor();
-                // a run that cancel took out of PROCESSES ends with FFmpegKit's cancel code 255
-                session.l = new o(FFmpegKitConfig.PROCESSES.remove(process) ? code : 255);
+                // a run that cancel took out of PROCESSES ends with FFmpegKit's cancel code
+                session.returnCode = new ReturnCode(FFmpegKitConfig.PROCESSES.remove(process) ? code : ReturnCode.CANCEL);
             } catch (IOException | InterruptedException e) {
                 e.printStackTrace();
             }
@@ -59,7 +52,7 @@ public final class d_2 {
                     copy.run();
                 }
             }
-            complete.a(session);
+            complete.apply(session);
         }).start();
     }
 }

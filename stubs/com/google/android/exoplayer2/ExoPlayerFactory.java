@@ -1,10 +1,7 @@
-// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.ExoPlayerFactory.
+// Stand-in for ExoPlayer 2.x's ExoPlayerFactory.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
-
-import c.e.b.a.w0;
-import c.e.b.a.y;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
@@ -13,7 +10,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
  */
 public final class ExoPlayerFactory {
 
-    public static w0 newSimpleInstance(Context context, DefaultTrackSelector trackSelector, y loadControl) {
-        return new w0();
+    public static SimpleExoPlayer newSimpleInstance(Context context, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
+        return new SimpleExoPlayer();
     }
 }

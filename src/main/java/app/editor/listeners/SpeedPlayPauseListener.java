@@ -23,7 +23,7 @@ public final class SpeedPlayPauseListener implements View.OnClickListener {
                 speed.binding.optionsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
                 // The icon is set to pause before resuming, and the progress updater starts again
                 // 10 ms later.
-                speed.player.e(true);
+                speed.player.setPlayWhenReady(true);
                 speed.paused = false;
                 speed.binding.optionsBinding.progressSeekbar.postDelayed(speed.progressUpdater, 10L);
             } else {

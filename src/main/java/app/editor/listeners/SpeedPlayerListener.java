@@ -2,7 +2,12 @@ package app.editor.listeners;
 
 import android.media.AudioManager;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 
@@ -10,7 +15,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Sp
  * Every callback except h is passed on unchanged to the matching static method of p0, with this
  * listener as the first argument.
  */
-public class SpeedPlayerListener implements c.e.b.a.q0.a_2 {
+public class SpeedPlayerListener implements Player.EventListener {
 
     public final SpeedActivity activity;
 
@@ -19,7 +24,7 @@ public class SpeedPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void B(TrackGroupArray trackGroupArray, c.e.b.a.i1.g_2 selections) {
+    public void B(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
         c.e.b.a.p0.k(this, trackGroupArray, selections);
     }
 
@@ -29,7 +34,7 @@ public class SpeedPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void G(c.e.b.a.n0 parameters) {
+    public void G(PlaybackParameters parameters) {
         c.e.b.a.p0.c(this, parameters);
     }
 
@@ -72,12 +77,12 @@ public class SpeedPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void s(c.e.b.a.b0 error) {
+    public void s(ExoPlaybackException error) {
         c.e.b.a.p0.e(this, error);
     }
 
     @Override
-    public void t(c.e.b.a.x0 timeline, int i) {
+    public void t(Timeline timeline, int i) {
         c.e.b.a.p0.j(this, timeline, i);
     }
 }

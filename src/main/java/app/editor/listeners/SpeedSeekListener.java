@@ -18,7 +18,7 @@ public class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int p, boolean u) {
         if (u) {
             if (activity.player != null) {
-                activity.player.a(p);
+                activity.player.seekTo(p);
             }
         }
     }

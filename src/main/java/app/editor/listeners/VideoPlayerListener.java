@@ -2,14 +2,19 @@ package app.editor.listeners;
 
 import android.media.AudioManager;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
 /**
  * Player event listener for the video player activity.
  */
-public class VideoPlayerListener implements c.e.b.a.q0.a_2 {
+public class VideoPlayerListener implements Player.EventListener {
 
     /**
      * Only the play-state callback has its own behaviour; every other method forwards to the
@@ -22,7 +27,7 @@ public class VideoPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void B(TrackGroupArray tg, c.e.b.a.i1.g_2 ts) {
+    public void B(TrackGroupArray tg, TrackSelectionArray ts) {
         // Forwards to the default handler so the interface contract is kept without extra
         // behaviour.
         c.e.b.a.p0.k(this, tg, ts);
@@ -34,7 +39,7 @@ public class VideoPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void G(c.e.b.a.n0 playbackParameters) {
+    public void G(PlaybackParameters playbackParameters) {
         c.e.b.a.p0.c(this, playbackParameters);
     }
 
@@ -81,12 +86,12 @@ public class VideoPlayerListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void s(c.e.b.a.b0 error) {
+    public void s(ExoPlaybackException error) {
         c.e.b.a.p0.e(this, error);
     }
 
     @Override
-    public void t(c.e.b.a.x0 timeline, int reason) {
+    public void t(Timeline timeline, int reason) {
         c.e.b.a.p0.j(this, timeline, reason);
     }
 }

@@ -21,7 +21,7 @@ public final class VolumePlayClickListener implements View.OnClickListener {
         if (volume.player != null) {
             if (volume.paused) {
                 volume.binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_paus_player);
-                volume.player.e(true);
+                volume.player.setPlayWhenReady(true);
                 volume.paused = false;
                 volume.binding.playerControlsBinding.progressSeekbar.postDelayed(volume.progressRunnable, 10L);
             } else {

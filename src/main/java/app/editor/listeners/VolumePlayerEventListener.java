@@ -1,6 +1,11 @@
 package app.editor.listeners;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VolumeActivity;
 
@@ -8,7 +13,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Vo
  * Player listener: most events go to default handlers; only play-state changes request audio
  * focus.
  */
-public class VolumePlayerEventListener implements c.e.b.a.q0.a_2 {
+public class VolumePlayerEventListener implements Player.EventListener {
 
     public final VolumeActivity activity;
 
@@ -16,37 +21,37 @@ public class VolumePlayerEventListener implements c.e.b.a.q0.a_2 {
         this.activity = volumeActivity;
     }
 
-    @Override // c.e.b.a.q0.a_2
-    public void B(TrackGroupArray trackGroupArray, c.e.b.a.i1.g_2 trackSelections) {
+    @Override
+    public void B(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
         c.e.b.a.p0.k(this, trackGroupArray, trackSelections);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void E(boolean flag) {
         c.e.b.a.p0.i(this, flag);
     }
 
-    @Override // c.e.b.a.q0.a_2
-    public void G(c.e.b.a.n0 parameters) {
+    @Override
+    public void G(PlaybackParameters parameters) {
         c.e.b.a.p0.c(this, parameters);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void K(boolean flag) {
         c.e.b.a.p0.a(this, flag);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void c() {
         c.e.b.a.p0.h(this);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void g(int value) {
         c.e.b.a.p0.d(this, value);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void h(boolean playWhenReady, int playbackState) {
         // Focus is asked for only when playback should start: stream 3 is STREAM_MUSIC and 2 is
         // AUDIOFOCUS_GAIN_TRANSIENT.
@@ -56,28 +61,28 @@ public class VolumePlayerEventListener implements c.e.b.a.q0.a_2 {
         }
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void p(boolean flag) {
         c.e.b.a.p0.b(this, flag);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void q(int value) {
         c.e.b.a.p0.f(this, value);
     }
 
-    @Override // c.e.b.a.q0.a_2
+    @Override
     public void r(int value) {
         c.e.b.a.p0.g(this, value);
     }
 
-    @Override // c.e.b.a.q0.a_2
-    public void s(c.e.b.a.b0 error) {
+    @Override
+    public void s(ExoPlaybackException error) {
         c.e.b.a.p0.e(this, error);
     }
 
-    @Override // c.e.b.a.q0.a_2
-    public void t(c.e.b.a.x0 timeline, int reason) {
+    @Override
+    public void t(Timeline timeline, int reason) {
         c.e.b.a.p0.j(this, timeline, reason);
     }
 }

@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.widget.SeekBar;
 
+import com.google.android.exoplayer2.BasePlayer;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VolumeActivity;
 
 /**
@@ -17,10 +19,10 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        c.e.b.a.t player;
+        BasePlayer player;
         // Player may be null before it is created or after release; changes are ignored then.
         if (fromUser && (player = this.activity.player) != null) {
-            player.a(progress);
+            player.seekTo(progress);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.source.TrackGroupArray; only a parameter type.
+// Stand-in for ExoPlayer 2.x's TrackGroupArray; only a parameter type.
 package com.google.android.exoplayer2.source;
 
 /**

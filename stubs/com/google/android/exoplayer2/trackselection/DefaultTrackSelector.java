@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.trackselection.DefaultTrackSelector.
+// Stand-in for ExoPlayer 2.x's DefaultTrackSelector.
 package com.google.android.exoplayer2.trackselection;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.ui.SimpleExoPlayerView.
+// Stand-in for ExoPlayer 2.x's SimpleExoPlayerView.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import c.e.b.a.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * A frame holding the surface the player draws video frames on.
@@ -20,7 +20,7 @@ public class SimpleExoPlayerView extends FrameLayout {
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setPlayer(w0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         player.setVideoSurfaceHolder(surfaceView.getHolder());
     }
 }

@@ -11,22 +11,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.b.a.d0;
-import c.e.b.a.g1.p;
-import c.e.b.a.k1.c0;
-import c.e.b.a.k1.f_2;
-import c.e.b.a.k1.k;
-import c.e.b.a.k1.o;
-import c.e.b.a.k1.q;
-import c.e.b.a.l1.z;
-import c.e.b.a.n;
-import c.e.b.a.n0;
-import c.e.b.a.t;
-import c.e.b.a.w0;
-import c.e.b.a.y;
-
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.AudioFocusListener;
@@ -53,11 +53,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.vi
 import java.io.IOException;
 
 public class SpeedActivity extends AppActivity {
-    public w0 player;
+    public SimpleExoPlayer player;
     public float playbackSpeed = 1f, playbackPitch = 1f;
-    public k.a_2 dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public boolean playWhenReady;
-    public f_2 transferListener;
+    public BandwidthMeter transferListener;
     public boolean paused = false;
     public SongModel song;
     public int sampleRate;
@@ -78,7 +78,7 @@ public class SpeedActivity extends AppActivity {
 
     public final void pausePlayer() {
         if (player != null) {
-            player.e(false);
+            player.setPlayWhenReady(false);
             paused = true;
             binding.optionsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
         }
@@ -90,22 +90,22 @@ public class SpeedActivity extends AppActivity {
      */
     public final void startPlayback() {
         playWhenReady = true;
-        transferListener = new o();
-        dataSourceFactory = new q(this, z.o(this, "mediaPlayerSample"), (c0) transferListener);
+        transferListener = new DefaultBandwidthMeter();
+        dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) transferListener);
         if (player == null) {
             // Audio focus is requested only when creating a player, so it is asked for once per
             // player lifetime.
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new y());
+            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
             SpeedPlayerListener eventListener = new SpeedPlayerListener(this);
             // register the player event listener
             player.V();
-            player.c_4.h.addIfAbsent(new t.a_2(eventListener));
+            player.c_4.h.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
             // playWhenReady is set before the source is attached so playback begins as soon as
             // preparation finishes.
-            player.e(playWhenReady);
-            p mediaSource = new p(Uri.parse(song.getPath()), dataSourceFactory, new c.e.b.a.d1.f_2(), null, null);
-            player.L(mediaSource);
+            player.setPlayWhenReady(playWhenReady);
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(song.getPath()), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+            player.prepare(mediaSource);
             paused = false;
             // Starts the progress loop; progressUpdater reposts itself every millisecond while
             // playback is not paused.
@@ -119,8 +119,8 @@ public class SpeedActivity extends AppActivity {
         if (player != null) {
             // The current play-when-ready state is saved before release so it is kept after the
             // player is dropped.
-            playWhenReady = player.l();
-            player.M();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
             // Removing the pending callback stops the progress loop from touching a released
             // player.
@@ -150,10 +150,10 @@ public class SpeedActivity extends AppActivity {
      */
     public final void applyPlaybackParams(float speed, float pitch) {
         if (player != null) {
-            n0 parameters = new n0(speed, pitch, false);
-            w0 currentPlayer = player;
+            PlaybackParameters parameters = new PlaybackParameters(speed, pitch, false);
+            SimpleExoPlayer currentPlayer = player;
             currentPlayer.V();
-            d0 playerImpl = currentPlayer.c_4;
+            ExoPlayerImpl playerImpl = currentPlayer.c_4;
             // apply the parameters only when they changed
             if (!playerImpl.t.equals(parameters)) {
                 // The pending-operation counter is raised before the new parameters are stored and
@@ -161,7 +161,7 @@ public class SpeedActivity extends AppActivity {
                 playerImpl.s++;
                 playerImpl.t = parameters;
                 playerImpl.f.j.b(4, parameters).sendToTarget();
-                playerImpl.L(new n(parameters));
+                playerImpl.L(listener -> listener.G(parameters));
             }
         }
     }
@@ -343,8 +343,8 @@ public class SpeedActivity extends AppActivity {
                 // resuming must post it again.
                 if (!paused) {
                     binding.optionsBinding.progressSeekbar.postDelayed(progressUpdater, 1);
-                    binding.optionsBinding.progressSeekbar.setProgress((int) player.I());
-                    binding.optionsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
+                    binding.optionsBinding.progressSeekbar.setProgress((int) player.getCurrentPosition());
+                    binding.optionsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.getCurrentPosition()));
                     return;
                 }
                 binding.optionsBinding.progressSeekbar.removeCallbacks(progressUpdater);

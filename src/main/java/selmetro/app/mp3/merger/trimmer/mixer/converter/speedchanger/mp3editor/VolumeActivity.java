@@ -10,19 +10,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.b.a.g1.p;
-import c.e.b.a.k1.c0;
-import c.e.b.a.k1.f_2;
-import c.e.b.a.k1.k;
-import c.e.b.a.k1.o;
-import c.e.b.a.k1.q;
-import c.e.b.a.l1.z;
-import c.e.b.a.t;
-import c.e.b.a.w0;
-import c.e.b.a.y;
-
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.VolumeBackClickListener;
@@ -48,9 +50,9 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.vi
  * player is non-null, and releasePlayer is the one place that sets it back to null.
  */
 public class VolumeActivity extends AppActivity {
-    public f_2 bandwidthMeter;
-    public k.a_2 mediaSource;
-    public w0 player;
+    public BandwidthMeter bandwidthMeter;
+    public DataSource.Factory mediaSource;
+    public SimpleExoPlayer player;
     public boolean playWhenReady = true;
     public PlayerBottomBinding binding;
     public SongModel songModel;
@@ -71,8 +73,8 @@ public class VolumeActivity extends AppActivity {
                     // below throws nothing; a 1 ms delay means it runs roughly once per frame of
                     // the message queue.
                     binding.playerControlsBinding.progressSeekbar.postDelayed(progressRunnable, 1);
-                    binding.playerControlsBinding.progressSeekbar.setProgress((int) player.I());
-                    binding.playerControlsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.I()));
+                    binding.playerControlsBinding.progressSeekbar.setProgress((int) player.getCurrentPosition());
+                    binding.playerControlsBinding.currentTimeTextView.setText(AudioUtils.formatTime((int) player.getCurrentPosition()));
                 } else {
                     binding.playerControlsBinding.progressSeekbar.removeCallbacks(progressRunnable);
                 }
@@ -85,29 +87,29 @@ public class VolumeActivity extends AppActivity {
         if (player != null) {
             // Set before pausing so the progress loop drops out on its next run.
             paused = true;
-            player.e(false);
+            player.setPlayWhenReady(false);
             binding.playerControlsBinding.playPauseImageView.setImageResource(R.drawable.ic_play_player);
         }
     }
 
     public final void startPlayback() {
         playWhenReady = true;
-        bandwidthMeter = new o();
-        mediaSource = new q(this, z.o(this, "mediaPlayerSample"), (c0) bandwidthMeter);
+        bandwidthMeter = new DefaultBandwidthMeter();
+        mediaSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
         // Only builds a player when none exists, so a second call while playing is a no-op; the
         // bandwidth meter and data source factory above are still replaced each time.
         if (player == null) {
             audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new y());
+            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
             VolumePlayerEventListener eventListener = new VolumePlayerEventListener(this);
             // Registers the event listener directly on the player's listener list
             player.V();
-            player.c_4.h.addIfAbsent(new t.a_2(eventListener));
+            player.c_4.h.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
             // Cleared before playback starts so the progress loop posted below keeps running.
             paused = false;
-            player.e(playWhenReady);
-            p audioSource = new p(Uri.parse(songModel.getPath()), mediaSource, new c.e.b.a.d1.f_2(), null, null);
-            player.L(audioSource);
+            player.setPlayWhenReady(playWhenReady);
+            ExtractorMediaSource audioSource = new ExtractorMediaSource(Uri.parse(songModel.getPath()), mediaSource, new DefaultExtractorsFactory(), null, null);
+            player.prepare(audioSource);
             // Starts the progress loop; it is removed again in releasePlayer.
             binding.playerControlsBinding.progressSeekbar.postDelayed(progressRunnable, 1);
             binding.playerControlsBinding.progressSeekbar.setProgress(0);
@@ -115,14 +117,13 @@ public class VolumeActivity extends AppActivity {
         }
     }
 
-
     public final void releasePlayer() {
         if (player != null) {
             // Remembers whether the player was set to play so a later restart can follow it.
-            playWhenReady = player.l();
+            playWhenReady = player.getPlayWhenReady();
             // The loop is stopped before release so it never reads a released player.
             binding.playerControlsBinding.progressSeekbar.removeCallbacks(progressRunnable);
-            player.M();
+            player.release();
             player = null;
             paused = false;
             audioManager.abandonAudioFocus(audioFocusListener);
@@ -135,18 +136,18 @@ public class VolumeActivity extends AppActivity {
         float value = volume.intValue() / 100.0f;
         this.volume = value;
         binding.textView.setText(String.valueOf(value));
-        w0 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             // Playback volume is clamped to 0..1; audio listeners are told about the change
             currentPlayer.V();
-            float clamped = z.e(value, 0.0F, 1.0F);
+            float clamped = Util.constrainValue(value, 0.0F, 1.0F);
             // Listeners are only told when the clamped value actually changes, so every value at
             // or above 100 after the first leaves them silent.
             if (currentPlayer.x != clamped) {
                 currentPlayer.x = clamped;
                 currentPlayer.O();
-                for (c.e.b.a.a1.k listener : currentPlayer.g) {
-                    listener.o(clamped);
+                for (AudioListener listener : currentPlayer.g) {
+                    listener.onVolumeChanged(clamped);
                 }
             }
         }

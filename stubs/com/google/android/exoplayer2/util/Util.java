@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.x's Util (obfuscated c.e.b.a.l1.z).
-package c.e.b.a.l1;
+// Stand-in for ExoPlayer 2.x's Util.
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,17 +8,16 @@ import android.os.Build;
 /**
  * Small static helpers: the SDK level, value clamping and the user agent.
  */
-public final class z {
-    /** Util.SDK_INT. */
-    public static final int a = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    /** Util.constrainValue: value kept within min..max. */
-    public static float e(float value, float min, float max) {
+    /** Value kept within min..max. */
+    public static float constrainValue(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }
 
-    /** Util.getUserAgent: "name/version (Linux;Android release) MediaPlayer". */
-    public static String o(Context context, String applicationName) {
+    /** "name/version (Linux;Android release) MediaPlayer". */
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.x's DataSource (obfuscated c.e.b.a.k1.k); only the nested Factory is used.
-package c.e.b.a.k1;
+// Stand-in for ExoPlayer 2.x's DataSource; only the nested Factory is used.
+package com.google.android.exoplayer2.upstream;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Source of media data; the player reads through a MediaPlayer.
  */
-public interface k {
+public interface DataSource {
 
     /**
-     * DataSource.Factory: opens a uri on the player's MediaPlayer.
+     * Opens a uri on the player's MediaPlayer.
      */
-    interface a_2 {
+    interface Factory {
         void open(MediaPlayer player, Uri uri) throws IOException;
     }
 }

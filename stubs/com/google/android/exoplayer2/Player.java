@@ -1,25 +1,26 @@
-// Stand-in for ExoPlayer 2.x's Player (obfuscated c.e.b.a.q0); only the nested EventListener is used.
-package c.e.b.a;
+// Stand-in for ExoPlayer 2.x's Player; only the nested EventListener is used.
+package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * The player interface; it carries the event listener type the screens implement.
  */
-public interface q0 {
+public interface Player {
 
     /**
-     * Player.EventListener under its obfuscated member names; default bodies live in {@link p0}.
+     * The listener's callbacks, each named by its javadoc; default bodies live in {@link c.e.b.a.p0}.
      */
-    interface a_2 {
+    interface EventListener {
         /** onTracksChanged. */
-        void B(TrackGroupArray trackGroups, c.e.b.a.i1.g_2 trackSelections);
+        void B(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
         /** onShuffleModeEnabledChanged. */
         void E(boolean shuffleModeEnabled);
 
         /** onPlaybackParametersChanged. */
-        void G(n0 playbackParameters);
+        void G(PlaybackParameters playbackParameters);
 
         /** onIsPlayingChanged. */
         void K(boolean isPlaying);
@@ -43,9 +44,9 @@ public interface q0 {
         void r(int repeatMode);
 
         /** onPlayerError. */
-        void s(b0 error);
+        void s(ExoPlaybackException error);
 
         /** onTimelineChanged. */
-        void t(x0 timeline, int reason);
+        void t(Timeline timeline, int reason);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.x's ExoPlayerImpl (obfuscated c.e.b.a.d0), playing through android.media.MediaPlayer.
-package c.e.b.a;
+// Stand-in for ExoPlayer 2.x's ExoPlayerImpl, playing through android.media.MediaPlayer.
+package com.google.android.exoplayer2;
 
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.SurfaceHolder;
 
-import c.e.b.a.g1.p;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,12 +17,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Drives a MediaPlayer and reports play-when-ready and playback state (1 idle, 2 buffering,
  * 3 ready, 4 ended) to the registered listeners.
  */
-public final class d0 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+public final class ExoPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener, SurfaceHolder.Callback {
     /** Registered event listeners. */
-    public final CopyOnWriteArrayList<t.a_2> h = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> h = new CopyOnWriteArrayList<>();
     /** Current playback parameters. */
-    public n0 t = new n0(1f, 1f, false);
+    public PlaybackParameters t = new PlaybackParameters(1f, 1f, false);
     /** Playback parameter changes sent but not yet applied. */
     public int s;
     public final Internal f = new Internal();
@@ -34,20 +34,20 @@ public final class d0 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     boolean released;
     long pendingSeekMs;
 
-    d0() {
+    ExoPlayerImpl() {
         player.setOnPreparedListener(this);
         player.setOnCompletionListener(this);
         player.setOnErrorListener(this);
     }
 
     /** notifyListeners: runs the invocation on every registered listener. */
-    public void L(t.ListenerInvocation invocation) {
-        for (t.a_2 holder : h) {
+    public void L(BasePlayer.ListenerInvocation invocation) {
+        for (BasePlayer.ListenerHolder holder : h) {
             invocation.invokeListener(holder.listener);
         }
     }
 
-    void prepare(p source) {
+    void prepare(ExtractorMediaSource source) {
         try {
             source.dataSourceFactory.open(player, source.uri);
             player.prepareAsync();
@@ -100,7 +100,7 @@ public final class d0 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         applyParameters(t);
     }
 
-    private void applyParameters(n0 parameters) {
+    private void applyParameters(PlaybackParameters parameters) {
         player.setPlaybackParams(new PlaybackParams().setSpeed(parameters.speed).setPitch(parameters.pitch));
     }
 
@@ -110,7 +110,7 @@ public final class d0 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     }
 
     private void onError(String message) {
-        b0 error = new b0(message);
+        ExoPlaybackException error = new ExoPlaybackException(message);
         L(listener -> listener.s(error));
         prepared = false;
         setState(1);
@@ -182,7 +182,7 @@ public final class d0 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         public void handleMessage(Message msg) {
             if (msg.what == 4) {
                 if (state == 3 && playWhenReady && !released) {
-                    applyParameters((n0) msg.obj);
+                    applyParameters((PlaybackParameters) msg.obj);
                 }
                 s--;
             }

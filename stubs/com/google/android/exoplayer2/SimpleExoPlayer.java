@@ -1,25 +1,27 @@
-// Stand-in for ExoPlayer 2.x's SimpleExoPlayer (obfuscated c.e.b.a.w0), playing through android.media.MediaPlayer.
-package c.e.b.a;
+// Stand-in for ExoPlayer 2.x's SimpleExoPlayer, playing through android.media.MediaPlayer.
+package com.google.android.exoplayer2;
 
 import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import c.e.b.a.g1.p;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The player the screens hold: play/pause, prepare, seek, position, volume and release, handed on
- * to the MediaPlayer inside {@link d0}.
+ * to the MediaPlayer inside {@link ExoPlayerImpl}.
  */
-public final class w0 extends t {
-    public final d0 c_4 = new d0();
+public final class SimpleExoPlayer extends BasePlayer {
+    /** The player the calls are handed on to. */
+    public final ExoPlayerImpl c_4 = new ExoPlayerImpl();
     /** Current volume, 0..1. */
     public float x = 1f;
     /** Audio listeners told about volume changes. */
-    public final CopyOnWriteArraySet<c.e.b.a.a1.k> g = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<AudioListener> g = new CopyOnWriteArraySet<>();
     private final Looper looper = Looper.myLooper();
 
     /** verifyApplicationThread: warns when used off the thread that created the player. */
@@ -29,33 +31,29 @@ public final class w0 extends t {
         }
     }
 
-    /** setPlayWhenReady. */
-    public void e(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         c_4.setPlayWhenReady(playWhenReady);
     }
 
-    /** getPlayWhenReady. */
-    public boolean l() {
+    public boolean getPlayWhenReady() {
         return c_4.playWhenReady;
     }
 
-    /** prepare(mediaSource). */
-    public void L(p mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         c_4.prepare(mediaSource);
     }
 
-    /** release. */
-    public void M() {
+    public void release() {
         c_4.release();
     }
 
-    /** getCurrentPosition in ms. */
-    public long I() {
+    /** In ms. */
+    public long getCurrentPosition() {
         return c_4.position();
     }
 
     @Override
-    public void a(long positionMs) {
+    public void seekTo(long positionMs) {
         c_4.seek(positionMs);
     }
 
@@ -64,7 +62,7 @@ public final class w0 extends t {
         c_4.player.setVolume(x, x);
     }
 
-    /** setVideoSurfaceHolder: video frames go to the holder's surface. */
+    /** Video frames go to the holder's surface. */
     public void setVideoSurfaceHolder(SurfaceHolder holder) {
         holder.addCallback(c_4);
         Surface surface = holder.getSurface();

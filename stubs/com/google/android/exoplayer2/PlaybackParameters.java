@@ -1,24 +1,24 @@
-// Stand-in for ExoPlayer 2.x's PlaybackParameters (obfuscated c.e.b.a.n0).
-package c.e.b.a;
+// Stand-in for ExoPlayer 2.x's PlaybackParameters.
+package com.google.android.exoplayer2;
 
 /**
  * Playback speed and pitch, handed to the MediaPlayer's PlaybackParams.
  */
-public final class n0 {
+public final class PlaybackParameters {
     public final float speed;
     public final float pitch;
 
-    public n0(float speed, float pitch, boolean skipSilence) {
+    public PlaybackParameters(float speed, float pitch, boolean skipSilence) {
         this.speed = speed;
         this.pitch = pitch;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof n0)) {
+        if (!(o instanceof PlaybackParameters)) {
             return false;
         }
-        n0 other = (n0) o;
+        PlaybackParameters other = (PlaybackParameters) o;
         return speed == other.speed && pitch == other.pitch;
     }
 

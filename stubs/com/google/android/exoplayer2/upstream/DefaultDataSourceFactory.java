@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.x's DefaultDataSourceFactory (obfuscated c.e.b.a.k1.q).
-package c.e.b.a.k1;
+// Stand-in for ExoPlayer 2.x's DefaultDataSourceFactory.
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -11,11 +11,11 @@ import java.util.Collections;
 /**
  * Opens file, content and http uris on a MediaPlayer, sending the user agent with http requests.
  */
-public final class q implements k.a_2 {
+public final class DefaultDataSourceFactory implements DataSource.Factory {
     public final Context context;
     public final String userAgent;
 
-    public q(Context context, String userAgent, c0 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
         this.context = context;
         this.userAgent = userAgent;
     }

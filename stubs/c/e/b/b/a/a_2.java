@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (obfuscated c.e.b.b.a.a_2).
+// Stand-in for Google Mobile Ads' AdError.
 package c.e.b.b.a;
 
 /** An ad error. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder (obfuscated c.e.b.b.a.f_2).
+// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder.
 package c.e.b.b.a;
 
 import c.e.b.b.a.z.a.f2;

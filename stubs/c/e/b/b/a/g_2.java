@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize (obfuscated c.e.b.b.a.g_2).
+// Stand-in for Google Mobile Ads' AdSize.
 package c.e.b.b.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (obfuscated c.e.b.b.a.i).
+// Stand-in for Google Mobile Ads' AdView.
 package c.e.b.b.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' BaseAdView (obfuscated c.e.b.b.a.k).
+// Stand-in for Google Mobile Ads' BaseAdView.
 package c.e.b.b.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (obfuscated c.e.b.b.a.l).
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
 package c.e.b.b.a;
 
 /** Full-screen ad events: a dismissed, b failed to show, c shown. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (obfuscated c.e.b.b.a.m).
+// Stand-in for Google Mobile Ads' LoadAdError.
 package c.e.b.b.a;
 
 /** The error every load reports: the stand-in never loads an ad. */

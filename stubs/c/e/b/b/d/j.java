@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Preconditions (obfuscated c.e.b.b.d.j).
+// Stand-in for Google Play services' Preconditions.
 package c.e.b.b.d;
 
 import android.os.Looper;

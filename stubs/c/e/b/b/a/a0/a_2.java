@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated c.e.b.b.a.a0.a_2).
+// Stand-in for Google Mobile Ads' InterstitialAd.
 package c.e.b.b.a.a0;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (obfuscated c.e.b.b.a.a0.b_2).
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback.
 package c.e.b.b.a.a0;
 
 import c.e.b.b.a.m;

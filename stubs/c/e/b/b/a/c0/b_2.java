@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (obfuscated c.e.b.b.a.c0.b_2).
+// Stand-in for Google Mobile Ads' NativeAd.
 package c.e.b.b.a.c0;
 
 /** A native ad; none is ever loaded. */

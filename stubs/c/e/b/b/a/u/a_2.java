@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd and its load callback (obfuscated c.e.b.b.a.u.a_2).
+// Stand-in for Google Mobile Ads' AppOpenAd and its load callback.
 package c.e.b.b.a.u;
 
 import android.app.Activity;

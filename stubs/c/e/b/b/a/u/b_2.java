@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' background app-open load task (obfuscated c.e.b.b.a.u.b_2).
+// Stand-in for Google Mobile Ads' background app-open load task.
 package c.e.b.b.a.u;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal app-open load listener (obfuscated c.e.b.b.g.a.an).
+// Stand-in for Google Mobile Ads' internal app-open load listener.
 package c.e.b.b.g.a;
 
 import c.e.b.b.a.u.a_2;

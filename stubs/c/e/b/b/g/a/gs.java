@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal config flag (obfuscated c.e.b.b.g.a.gs).
+// Stand-in for Google Mobile Ads' internal config flag.
 package c.e.b.b.g.a;
 
 /** A flag; every flag is off here. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal logger (obfuscated c.e.b.b.g.a.hc0).
+// Stand-in for Google Mobile Ads' internal logger.
 package c.e.b.b.g.a;
 
 import android.util.Log;

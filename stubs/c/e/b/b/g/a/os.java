@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal flags (obfuscated c.e.b.b.g.a.os).
+// Stand-in for Google Mobile Ads' internal flags.
 package c.e.b.b.g.a;
 
 import android.content.Context;

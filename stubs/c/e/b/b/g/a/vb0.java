@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal executors (obfuscated c.e.b.b.g.a.vb0).
+// Stand-in for Google Mobile Ads' internal executors.
 package c.e.b.b.g.a;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal mediation adapter creator (obfuscated c.e.b.b.g.a.x20).
+// Stand-in for Google Mobile Ads' internal mediation adapter creator.
 package c.e.b.b.g.a;
 
 /** The adapter creator handed to the ad manager factory. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal app-open flags (obfuscated c.e.b.b.g.a.zt).
+// Stand-in for Google Mobile Ads' internal app-open flags.
 package c.e.b.b.g.a;
 
 /** d is the background-load switch, off. */

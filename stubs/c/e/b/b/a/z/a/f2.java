@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal ad request data (obfuscated c.e.b.b.a.z.a.f2).
+// Stand-in for Google Mobile Ads' internal ad request data.
 package c.e.b.b.a.z.a;
 
 /** The internal form of an ad request. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal app-open ad manager factory (obfuscated c.e.b.b.a.z.a.h_2).
+// Stand-in for Google Mobile Ads' internal app-open ad manager factory.
 package c.e.b.b.a.z.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal ad view delegate (obfuscated c.e.b.b.a.z.a.i2).
+// Stand-in for Google Mobile Ads' internal ad view delegate.
 package c.e.b.b.a.z.a;
 
 /** An ad view's delegate; i stays null because no ad is ever loaded. */

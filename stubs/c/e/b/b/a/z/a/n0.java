@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal ad manager (obfuscated c.e.b.b.a.z.a.n0).
+// Stand-in for Google Mobile Ads' internal ad manager.
 package c.e.b.b.a.z.a;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal request converter (obfuscated c.e.b.b.a.z.a.o3).
+// Stand-in for Google Mobile Ads' internal request converter.
 package c.e.b.b.a.z.a;
 
 import android.content.Context;

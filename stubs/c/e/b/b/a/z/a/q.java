@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal client API (obfuscated c.e.b.b.a.z.a.q).
+// Stand-in for Google Mobile Ads' internal client API.
 package c.e.b.b.a.z.a;
 
 /** The client API handed to the ad manager factory. */

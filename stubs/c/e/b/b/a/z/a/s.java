@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal client singleton (obfuscated c.e.b.b.a.z.a.s).
+// Stand-in for Google Mobile Ads' internal client singleton.
 package c.e.b.b.a.z.a;
 
 /** Holds the client API in b. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal flag holder singleton (obfuscated c.e.b.b.a.z.a.t).
+// Stand-in for Google Mobile Ads' internal flag holder singleton.
 package c.e.b.b.a.z.a;
 
 import c.e.b.b.g.a.os;

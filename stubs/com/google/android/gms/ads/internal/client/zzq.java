@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal ad size data (com.google.android.gms.ads.internal.client.zzq).
+// Stand-in for Google Mobile Ads' internal ad size data.
 package com.google.android.gms.ads.internal.client;
 
 /** An internal ad size; P() is the app-open size. */

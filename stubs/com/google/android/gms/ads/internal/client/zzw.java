@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal orientation setting (com.google.android.gms.ads.internal.client.zzw).
+// Stand-in for Google Mobile Ads' internal orientation setting.
 package com.google.android.gms.ads.internal.client;
 
 /** An app-open ad orientation. */

@@ -36,7 +36,7 @@ public final class Amplituda {
                     } catch (EOFException e) {
                         break;
                     }
-                    peak = Math.max(peak, Math.min(32767, Math.abs(sample)));
+                    peak = Math.max(peak, Math.min(Short.MAX_VALUE, Math.abs(sample)));
                     if (++samples == SAMPLES_PER_VALUE) {
                         if (count == values.length) {
                             values = Arrays.copyOf(values, count * 2);

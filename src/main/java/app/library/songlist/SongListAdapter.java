@@ -97,9 +97,9 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         dialogBinding.renameTextView.setOnClickListener(new SongInfoClickListener(this, dialog, song));
         dialogBinding.ringtoneTextView.setOnClickListener(new SetRingtoneClickListener(this, dialog, song));
         dialogBinding.notificationTextView.setOnClickListener(new SetNotificationClickListener(this, dialog, song));
-        dialogBinding.alarmTextView.setOnClickListener(new AlarmSetListener(this, dialog, song));
+        dialogBinding.alarmTextView.setOnClickListener(new SetAlarmClickListener(this, dialog, song));
         dialogBinding.deleteTextView.setOnClickListener(new DeleteSongClickListener(this, dialog, pos, song));
-        dialogBinding.shareTextView.setOnClickListener(new ConfirmDeleteListener(this, dialog, song));
+        dialogBinding.shareTextView.setOnClickListener(new ShareSongClickListener(this, dialog, song));
 
         // Rename is hidden from API 30 (R), so no rename is offered there.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

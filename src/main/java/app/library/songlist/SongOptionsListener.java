@@ -41,12 +41,11 @@ public final class SongOptionsListener implements View.OnClickListener {
         binding.renameTextView.setOnClickListener(new RenameClickListener(adapter, dialog, song));
         binding.ringtoneTextView.setOnClickListener(new RingtoneSetListener(adapter, dialog, song));
         binding.notificationTextView.setOnClickListener(new NotificationSetListener(adapter, dialog, song));
-        binding.alarmTextView.setOnClickListener(new WriteSettingsClickListener(adapter, dialog, song));
+        binding.alarmTextView.setOnClickListener(new AlarmSetListener(adapter, dialog, song));
         // Only delete receives the row position, because it has to remove that index from the
         // list.
         binding.deleteTextView.setOnClickListener(new SongDeleteClickListener(adapter, dialog, position, song));
-        // The share button is wired to DeleteSongListener, which shares the song's audio.
-        binding.shareTextView.setOnClickListener(new DeleteSongListener(adapter, dialog, song));
+        binding.shareTextView.setOnClickListener(new ShareSongListener(adapter, dialog, song));
 
         // From API 30 on, the rename entry and its divider are hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -12,12 +12,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 /**
  * Dismisses the sheet, then shares the song's audio through the system chooser.
  */
-public final class ConfirmDeleteListener implements View.OnClickListener {
+public final class ShareSongClickListener implements View.OnClickListener {
     public final SongListAdapter adapter;
     public final Dialog dialog;
     public final SongModel song;
 
-    public ConfirmDeleteListener(SongListAdapter adapter, Dialog dialog, SongModel song) {
+    public ShareSongClickListener(SongListAdapter adapter, Dialog dialog, SongModel song) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.song = song;

@@ -12,12 +12,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 /**
  * Dismisses the sheet, then shares the song's audio through the system chooser.
  */
-public final class DeleteSongListener implements View.OnClickListener {
+public final class ShareSongListener implements View.OnClickListener {
     public final SongListAdapter2 adapter;
     public final Dialog dialog;
     public final SongModel song;
 
-    public DeleteSongListener(SongListAdapter2 adapter, Dialog dialog, SongModel song) {
+    public ShareSongListener(SongListAdapter2 adapter, Dialog dialog, SongModel song) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.song = song;

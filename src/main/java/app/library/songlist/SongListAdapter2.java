@@ -101,7 +101,7 @@ public class SongListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public final void shareSong(String title, String path) {
+    public final void scanFile(String title, String path) {
         // Only the title goes into the argument map; the path goes to the scan request as a
         // one-element list.
         EnumMap arguments = new EnumMap<>(FieldKey.class);

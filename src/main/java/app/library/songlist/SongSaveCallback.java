@@ -9,7 +9,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 import java.util.Objects;
 
 /**
- * After the song's tags are edited, writes the file back and then shares it.
+ * After the song's tags are edited, writes the file back and rescans it.
  */
 public final class SongSaveCallback implements ProcessCallback {
 
@@ -30,7 +30,7 @@ public final class SongSaveCallback implements ProcessCallback {
 
         try {
             AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
-            host.shareSong(originPath, song.getPath());
+            host.scanFile(originPath, song.getPath());
         } catch (Exception e) {
             e.printStackTrace();
             try {

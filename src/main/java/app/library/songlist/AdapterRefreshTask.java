@@ -1,7 +1,7 @@
 package app.library.songlist;
 
 /**
- * Posted to the UI thread after a scan; does nothing when no progress listener is set.
+ * Posted to the UI thread after a scan; does nothing when no refresh callback is set.
  */
 public final class AdapterRefreshTask implements Runnable {
     public final SongListAdapter adapter;
@@ -12,7 +12,7 @@ public final class AdapterRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if(adapter.progressListener != null)
-            adapter.progressListener.onRefresh();
+        if(adapter.refreshCallback != null)
+            adapter.refreshCallback.onRefresh();
     }
 }

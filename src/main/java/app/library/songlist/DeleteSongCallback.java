@@ -36,7 +36,7 @@ public final class DeleteSongCallback implements ActionCallback {
         // From API 30 on, deletion is handed to the listener instead of deleting the file
         // directly.
         if (Build.VERSION.SDK_INT >= 30) {
-            host.selectionListener.onItemAction(song, position);
+            host.itemRemover.onItemAction(song, position);
         } else {
             AudioUtils.deleteSong(context, song);
             // Removes the row at the captured position, which must still point at this song.

@@ -38,8 +38,8 @@ public final class RecordingSaveCallback implements ProcessCallback {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            if (host.progressListener != null) {
-                host.progressListener.onRefresh();
+            if (host.refreshCallback != null) {
+                host.refreshCallback.onRefresh();
             }
         }
     }

@@ -37,8 +37,8 @@ import org.jaudiotagger.tag.FieldKey;
  * swapped by callers.
  */
 public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
-    public ItemActionCallback selectionListener;
-    public RefreshCallback progressListener;
+    public ItemActionCallback itemRemover;
+    public RefreshCallback refreshCallback;
     public final Context context;
     public List<SongModel> songs;
 

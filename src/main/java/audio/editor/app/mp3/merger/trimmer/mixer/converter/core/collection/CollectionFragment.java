@@ -47,8 +47,8 @@ public class CollectionFragment extends Fragment implements ItemActionCallback, 
         RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.fragment_collection, container, false);
         binding = new RecyclerBinding(root, root.findViewById(R.id.collectionRecyclerView));
         adapter = new SongListAdapter(requireActivity(), SongListHelper.getSongsIn(requireContext(), requireArguments().getString("folder_path")));
-        adapter.selectionListener = this;
-        adapter.progressListener = this;
+        adapter.itemRemover = this;
+        adapter.refreshCallback = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         return root;

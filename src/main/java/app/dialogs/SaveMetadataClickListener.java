@@ -36,9 +36,9 @@ public final class SaveMetadataClickListener implements View.OnClickListener {
         Objects.requireNonNull(editable);
 
         String album = editable.toString();
-        // Genre and year may be empty.
-        String genre = dialog.binding.autoCompleteTextView1.getText().toString();
-        String year = dialog.binding.autoCompleteTextView3.getText().toString();
+        // The bitrate and sample rate are not checked.
+        String bitrate = dialog.binding.autoCompleteTextView1.getText().toString();
+        String sampleRate = dialog.binding.autoCompleteTextView3.getText().toString();
 
         String format = "";
 
@@ -69,7 +69,7 @@ public final class SaveMetadataClickListener implements View.OnClickListener {
         if (dialog.callback != null) {
             // Dismisses before the callback, so the callback may show another dialog.
             dialog.dismiss();
-            dialog.callback.onProcess(dialog.song, title, artist, album, genre, year, format);
+            dialog.callback.onProcess(dialog.song, title, artist, album, bitrate, sampleRate, format);
         }
     }
 }

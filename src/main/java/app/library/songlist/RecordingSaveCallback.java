@@ -22,19 +22,19 @@ public final class RecordingSaveCallback implements ProcessCallback {
     }
 
     @Override
-    public final void onProcess(SongModel model, String path, String title, String artist, String album,
-                                String genre, String year) {
+    public final void onProcess(SongModel model, String title, String artist, String album, String bitrate,
+                                String sampleRate, String format) {
         SongListAdapter host = this.host;
         Context context = this.context;
         Objects.requireNonNull(host);
 
         try {
-            AudioUtils.updateSongFile(context, path, model.id, model.getPath());
-            host.scanFile(path, model.getPath());
+            AudioUtils.updateSongFile(context, title, model.id, model.getPath());
+            host.scanFile(title, model.getPath());
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                AudioUtils.updateSongFile(context, path, model.id, model.getPath());
+                AudioUtils.updateSongFile(context, title, model.id, model.getPath());
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -22,19 +22,19 @@ public final class SongSaveCallback implements ProcessCallback {
     }
 
     @Override
-    public final void onProcess(SongModel song, String originPath, String title, String artist, String album,
-                                String genre, String year) {
+    public final void onProcess(SongModel song, String title, String artist, String album, String bitrate,
+                                String sampleRate, String format) {
         SongListAdapter2 host = this.host;
         Context context = this.context;
         Objects.requireNonNull(host);
 
         try {
-            AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
-            host.scanFile(originPath, song.getPath());
+            AudioUtils.updateSongFile(context, title, song.id, song.getPath());
+            host.scanFile(title, song.getPath());
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                AudioUtils.updateSongFile(context, originPath, song.id, song.getPath());
+                AudioUtils.updateSongFile(context, title, song.id, song.getPath());
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -29,9 +27,9 @@ public class RecordingPlayerFragment extends DialogFragment implements SeekBar.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.recording_player, container, false);
-        binding = new ControlsBinding(root, (TextView) root.findViewById(R.id.playerTitleTextView),
-                (TextView) root.findViewById(R.id.playerArtistTextView), (TextView) root.findViewById(R.id.playerTimeTextView),
-                (ImageView) root.findViewById(R.id.playerCoverImageView), (SeekBar) root.findViewById(R.id.playerSeekBar));
+        binding = new ControlsBinding(root, root.findViewById(R.id.playerTitleTextView),
+                root.findViewById(R.id.playerArtistTextView), root.findViewById(R.id.playerTimeTextView),
+                root.findViewById(R.id.playerCoverImageView), root.findViewById(R.id.playerSeekBar));
         SongModel song = requireArguments().getParcelable("recording_item");
         binding.titleText.setText(song.getTitle());
         binding.artistText.setText(song.getArtist());

@@ -29,7 +29,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         try {
-            new RecordingPlayerFragment();
             RecordingPlayerFragment fragment = new RecordingPlayerFragment();
             Bundle data = new Bundle();
             // The player fragment reads the song under this key.

@@ -37,7 +37,6 @@ public final class PlaybackDialogClickListener implements View.OnClickListener {
 
         dialog.dismiss();
         try {
-            new RecordingPlayerFragment();
             RecordingPlayerFragment playerFragment = new RecordingPlayerFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("recording_item", song);

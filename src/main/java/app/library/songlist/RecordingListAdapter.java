@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -98,10 +97,9 @@ public class RecordingListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The thumbnail is taken as a frame at the given time, in microseconds, from the media
         // file at item.path.
         RequestOptions options = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 6000000L);
-        RequestBuilder request = Glide.with(this.context).asBitmap().load(item.path).apply(options);
-        Context context = this.context;
-        ((RequestBuilder) ((RequestBuilder) request.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image)))
-                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image))).into(recordingHolder.binding.songArtImageView);
+        Glide.with(this.context).asBitmap().load(item.path).apply(options)
+                .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image))
+                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image)).into(recordingHolder.binding.songArtImageView);
 
         recordingHolder.binding.popupMenu.setOnClickListener(new ShowVideoActionDialogListener(this, item, position));
         // Tapping the row itself starts a different action from the popup menu button.
@@ -123,10 +121,9 @@ public class RecordingListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public String getSectionName(int position) {
-        ArrayList<MediaItem> items = recordings;
         // Same labelling rule as the song list: the first character, or an empty string when the
         // title is null or empty.
-        if (items != null && items.get(position).title != null && !recordings.get(position).title.isEmpty()) {
+        if (recordings != null && recordings.get(position).title != null && !recordings.get(position).title.isEmpty()) {
             return recordings.get(position).title.substring(0, 1);
         }
         return "";

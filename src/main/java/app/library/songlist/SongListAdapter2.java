@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -74,10 +72,9 @@ public class SongListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Album art is loaded from a URI built from the song id and album id; the default image
         // serves as both placeholder and error image.
-        BaseRequestOptions request = Glide.with(this.context).load(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString());
-        Context context = this.context;
-        ((RequestBuilder) ((RequestBuilder) request.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image)))
-                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image))).into(songHolder.binding.songArtImageView);
+        Glide.with(this.context).load(AudioUtils.getAlbumArtUri(song.id, song.albumId).toString())
+                .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_default_image))
+                .error(ContextCompat.getDrawable(this.context, R.drawable.ic_default_image)).into(songHolder.binding.songArtImageView);
 
         songHolder.binding.popupMenu.setOnClickListener(new SongOptionsListener(this, song, position));
     }

@@ -8,7 +8,7 @@ import android.os.Environment;
  * below that the same folder as an absolute path. My collection lists the folder each tool writes.
  */
 public final class AppPaths {
-    private static final String ROOT = (Build.VERSION.SDK_INT >= 30 ? ""
+    private static final String ROOT = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ""
             : Environment.getExternalStorageDirectory().getPath() + "/")
             + "Music/AudioEditor/";
 

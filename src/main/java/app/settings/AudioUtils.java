@@ -131,7 +131,7 @@ public final class AudioUtils {
      */
     public static String prepareOutputPath(Context context, String dir, String path, String title, String artist,
                                            String album, long durationMs, ProcessModel model) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, path.substring(path.lastIndexOf('/') + 1));
             values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(path));

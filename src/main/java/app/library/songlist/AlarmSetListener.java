@@ -1,6 +1,7 @@
 package app.library.songlist;
 
 import android.app.Dialog;
+import android.media.RingtoneManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -35,15 +36,15 @@ public final class AlarmSetListener implements View.OnClickListener {
 
         // From API 23 on, changing system settings needs the user's grant; below that it is
         // granted already.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(host.context)) {
-                AudioUtils.setAs(host.context, song, 4);
+                AudioUtils.setAs(host.context, song, RingtoneManager.TYPE_ALARM);
             } else {
                 // Without the grant the alarm sound is not set; the user has to tap again afterwards.
                 SongListAdapter2.requestWriteSettingsPermission(host.context);
             }
         } else {
-            AudioUtils.setAs(host.context, song, 4);
+            AudioUtils.setAs(host.context, song, RingtoneManager.TYPE_ALARM);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DeleteSongCallback implements ActionCallback {
 
         // From API 30 on, deletion is handed to the listener instead of deleting the file
         // directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             host.itemRemover.onItemAction(song, position);
         } else {
             AudioUtils.deleteSong(context, song);

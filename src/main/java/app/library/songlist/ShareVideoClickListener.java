@@ -53,9 +53,8 @@ public final class ShareVideoClickListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.STREAM", uri);
             // MIME type matching is case-sensitive
             intent.setType("video/*");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content
-            // URI.
-            intent.addFlags(1);
+            // Lets the receiving app read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.app_name)));
         } catch (Exception e) {
             e.printStackTrace();

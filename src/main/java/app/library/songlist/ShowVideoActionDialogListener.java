@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,8 +51,7 @@ public final class ShowVideoActionDialogListener implements View.OnClickListener
                 if (shareTextView != null) {
                     // The root view of the layout has to be a RelativeLayout.
                     dialog.setContentView((RelativeLayout) modalBottom);
-                    // Sets width to MATCH_PARENT (-1) and height to WRAP_CONTENT (-2).
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     playSongTextView.setOnClickListener(new PlayVideoClickListener(host, dialog, videoModel));
                     deleteTextView.setOnClickListener(new VideoDeleteClickListener(host, dialog, position, videoModel));
                     shareTextView.setOnClickListener(new ShareVideoClickListener(host, dialog, videoModel));

@@ -92,7 +92,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         SongActionDialogBinding dialogBinding = SongActionDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(dialogBinding.rootView);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogBinding.playSongTextView.setOnClickListener(new PlaybackDialogClickListener(this, dialog, song));
         dialogBinding.renameTextView.setOnClickListener(new SongInfoClickListener(this, dialog, song));
         dialogBinding.ringtoneTextView.setOnClickListener(new SetRingtoneClickListener(this, dialog, song));

@@ -64,9 +64,8 @@ public class RenameAudioDialog extends Dialog {
                         binding.textInputEditText.setText(song.getTitle());
 
                         binding.textInputEditText.addTextChangedListener(new TitleValidationWatcher(this, binding.textInputLayout, context.getResources().getString(R.string.title_validation)));
-                        // button1 holds the cancel view and button2 the save view.
-                        binding.button1.setOnClickListener(new CancelClickListener(this));
-                        binding.button2.setOnClickListener(new SaveTitleClickListener(this));
+                        binding.cancelButton.setOnClickListener(new CancelClickListener(this));
+                        binding.saveButton.setOnClickListener(new SaveTitleClickListener(this));
                         return;
                     }
                 }

@@ -12,18 +12,18 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class DialogInputBinding {
     public final ConstraintLayout rootView;
-    public final Button button1;
-    public final Button button2;
+    public final Button cancelButton;
+    public final Button saveButton;
     public final TextInputEditText textInputEditText;
     public final TextInputLayout textInputLayout;
 
     /**
      * The two buttons have the same type, so swapping them still compiles.
      */
-    public DialogInputBinding(ConstraintLayout rootView, Button button1, Button button2, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+    public DialogInputBinding(ConstraintLayout rootView, Button cancelButton, Button saveButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         this.rootView = rootView;
-        this.button1 = button1;
-        this.button2 = button2;
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
         this.textInputEditText = textInputEditText;
         this.textInputLayout = textInputLayout;
     }

@@ -97,7 +97,7 @@ public class CollectionTest {
         menu(collection, 0).findViewById(R.id.renameTextView).performClick();
         RenameAudioDialog dialog = (RenameAudioDialog) ShadowDialog.getLatestDialog();
         dialog.binding.textInputEditText.setText("renamed");
-        dialog.binding.button2.performClick();
+        dialog.binding.saveButton.performClick();
         idle();
         assertEquals(Arrays.asList("cut one"), titles(collection, 0));
     }

@@ -161,7 +161,7 @@ public class SongSelectorTest {
         menu(selector, 0, R.id.renameTextView);
         RenameAudioDialog dialog = (RenameAudioDialog) ShadowDialog.getLatestDialog();
         dialog.binding.textInputEditText.setText("gamma");
-        dialog.binding.button2.performClick();
+        dialog.binding.saveButton.performClick();
         assertTrue(Host.waitUntil(() -> titles(selector).equals(Arrays.asList("beta", "gamma"))));
         assertEquals("gamma", Host.probe(alpha.path, "format_tags=title")[0]);
     }
@@ -173,7 +173,7 @@ public class SongSelectorTest {
         menu(selector, 0, R.id.renameTextView);
         RenameAudioDialog dialog = (RenameAudioDialog) ShadowDialog.getLatestDialog();
         dialog.binding.textInputEditText.setText("gamma");
-        dialog.binding.button2.performClick();
+        dialog.binding.saveButton.performClick();
         idle();
         assertEquals(Arrays.asList("alpha", "beta"), titles(selector));
     }

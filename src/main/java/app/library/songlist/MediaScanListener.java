@@ -19,7 +19,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     public final void onScanCompleted(String path, Uri uri) {
         // The scanner calls back on a background thread, so adapter.context must be an activity to
         // marshal the work back.
-        SongListAdapter2 adapter = this.adapter;
         ((AppCompatActivity) adapter.context).runOnUiThread(new RefreshRunnable(adapter));
     }
 }

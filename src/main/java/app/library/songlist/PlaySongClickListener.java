@@ -5,7 +5,7 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 /**
- * Hands a tapped song and its row to the adapter's progress listener.
+ * Hands a tapped song and its row to the adapter's click callback.
  */
 public final class PlaySongClickListener implements View.OnClickListener {
 
@@ -21,9 +21,6 @@ public final class PlaySongClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongListAdapter2 host = this.host;
-        SongModel song = this.song;
-        int position = this.position;
         host.clickCallback.onTrackPicked(song, position);
     }
 }

@@ -22,9 +22,6 @@ public final class SongActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongListAdapter host = this.host;
-        SongModel song = this.song;
-        int position = this.position;
         Objects.requireNonNull(host);
         host.showSongMenu(view.getContext(), song, position);
     }

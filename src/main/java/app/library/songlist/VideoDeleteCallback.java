@@ -77,8 +77,7 @@ public final class VideoDeleteCallback implements ActionCallback {
                 dialog.dismiss();
             } else {
                 dialog.dismiss();
-                Context messageContext = adapter.context;
-                AudioUtils.showMessage(messageContext, messageContext.getResources().getString(R.string.wrong_warning), null);
+                AudioUtils.showMessage(context, context.getResources().getString(R.string.wrong_warning), null);
             }
         }
     }

@@ -21,7 +21,6 @@ public final class WriteSettingsPermissionCallback implements ActionCallback {
 
     @Override
     public final void onAction() {
-        Context context = this.context;
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         // Checks that some activity can handle the intent, so startActivity does not throw on
         // devices without this screen.

@@ -21,11 +21,11 @@ public final class ItemClickListener implements View.OnClickListener {
         FolderListAdapter directoryHolder = holder;
         int i = position;
         // The adapter's listener is owned by the picker, which receives the selected file
-        FileListFragment recordingPicker = (FileListFragment) directoryHolder.listener;
-        FileListFragment.FileListFragmentListener callback = recordingPicker.callback;
+        FileListFragment fragment = (FileListFragment) directoryHolder.listener;
+        FileListFragment.FileListFragmentListener callback = fragment.callback;
         // With no callback registered, the click is ignored.
         if (callback != null) {
-            callback.onFileSelected(recordingPicker.adapter.files.get(i));
+            callback.onFileSelected(fragment.adapter.files.get(i));
         }
     }
 }

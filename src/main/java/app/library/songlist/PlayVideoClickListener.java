@@ -30,7 +30,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         try {
-            Uri uri = Build.VERSION.SDK_INT < 24 ? Uri.fromFile(new File(video.path))
+            Uri uri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(new File(video.path))
                     : FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".fileprovider", new File(video.path));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "video/*");

@@ -1,4 +1,4 @@
-package d.a.a.a.a.a.a.a.a.dragging;
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.dragging;
 
 /**
  * Phase of a drag gesture, including a conflict when both toggles compete.

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import common.ads.core.manager.AdManager;
+import common.helpers.Helpers;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -95,8 +95,8 @@ public final class MixCallback
         // Progress 0 to 100 becomes a 0.0 to 1.0 gain, e.g. 75 gives 0.75; on failure both fall
         // back to 0.5.
         try {
-            float volumeLeft = AdManager.clamp(firstVolume / 100.0F);
-            volumeRight = AdManager.clamp(secondVolume / 100.0F);
+            float volumeLeft = Helpers.clamp(firstVolume / 100.0F);
+            volumeRight = Helpers.clamp(secondVolume / 100.0F);
             volume = volumeLeft;
         } catch (Exception e) {
             volumeRight = 0.5F;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.ads.core.manager.AdManager;
+import common.helpers.Helpers;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.BrowseOrPickRunnable;
@@ -208,7 +208,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
         // Collects every ancestor down to startPath. For start "/s" and current "/s/a/b", the
         // stack ["/s/a", "/s"] is reversed so "/s" is pushed first.
         while(!s.equals(startPath)){
-            s = AdManager.getParentPath(s);
+            s = Helpers.getParentPath(s);
             stack.add(s);
         }
         Collections.reverse(stack);
@@ -259,7 +259,7 @@ public class SoundPickerActivity extends AppActivity implements FileListFragment
         // the root fragment is never popped by itself.
         if(!currentPath.equals(startPath)){
             fm.popBackStack();
-            currentPath = AdManager.getParentPath(currentPath); // remove last folder
+            currentPath = Helpers.getParentPath(currentPath); // remove last folder
             updatePathLabel();
         }
         else {

@@ -1,9 +1,9 @@
-package common.ads.core.manager;
+package common.helpers;
 
 /**
  * The small path and gain helpers the editors and the file browser use.
  */
-public class AdManager {
+public class Helpers {
 
     /** Keeps a gain between 0 and 1. */
     public static float clamp(float value) {

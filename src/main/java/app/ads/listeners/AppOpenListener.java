@@ -3,8 +3,10 @@ package app.ads.listeners;
 import c.e.b.b.a.a_2;
 import c.e.b.b.a.l;
 
+import common.ads.AdHolder;
+
 /**
- * Shares the field b_4 with BannerListener, so either one clears the other's stored value.
+ * Shares AdHolder.beforeCommandAd with BannerListener, so either one clears the other's stored value.
  */
 public class AppOpenListener extends l {
     /**
@@ -16,16 +18,16 @@ public class AppOpenListener extends l {
 
     @Override
     public void a() {
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
     }
 
     @Override
     public void b(a_2 error) {
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
     }
 
     @Override
     public void c() {
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
     }
 }

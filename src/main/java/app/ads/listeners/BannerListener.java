@@ -5,8 +5,10 @@ import c.e.b.b.a.l;
 
 import app.editor.listeners.callback.ActionCallback;
 
+import common.ads.AdHolder;
+
 /**
- * Clears the field b_4, which AppOpenLoader and AppOpenListener also write.
+ * Clears the field AdHolder.beforeCommandAd, which AppOpenLoader and AppOpenListener also write.
  */
 public class BannerListener extends l {
     public final ActionCallback callback;
@@ -17,20 +19,20 @@ public class BannerListener extends l {
 
     @Override
     public void a() {
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
         // The callback is told only after the field is cleared, so it sees it empty.
         callback.onAction();
     }
 
     @Override
     public void b(a_2 error) {
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
         callback.onAction();
     }
 
     @Override
     public void c() {
         // This path clears the field but does not call onAction.
-        c.e.b.c.a_2.b_4 = null;
+        AdHolder.beforeCommandAd = null;
     }
 }

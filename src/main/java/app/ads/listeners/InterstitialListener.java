@@ -3,8 +3,10 @@ package app.ads.listeners;
 import c.e.b.b.a.a_2;
 import c.e.b.b.a.l;
 
+import common.ads.AdHolder;
+
 /**
- * Every callback here clears the same static field c.e.b.c.a_2.a, so the stored ad is dropped
+ * Every callback here clears the same static field AdHolder.screenAd, so the stored ad is dropped
  * whichever one fires.
  */
 public class InterstitialListener extends l {
@@ -17,16 +19,16 @@ public class InterstitialListener extends l {
 
     @Override
     public void a() {
-        c.e.b.c.a_2.a = null;
+        AdHolder.screenAd = null;
     }
 
     @Override
     public void b(a_2 error) {
-        c.e.b.c.a_2.a = null;
+        AdHolder.screenAd = null;
     }
 
     @Override
     public void c() {
-        c.e.b.c.a_2.a = null;
+        AdHolder.screenAd = null;
     }
 }

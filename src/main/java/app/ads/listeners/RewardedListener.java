@@ -3,8 +3,10 @@ package app.ads.listeners;
 import c.e.b.b.a.a_2;
 import c.e.b.b.a.l;
 
+import common.ads.AdHolder;
+
 /**
- * Every callback clears c.e.b.c.a_2.c_4, so whichever one fires drops the stored ad.
+ * Every callback clears AdHolder.afterCommandAd, so whichever one fires drops the stored ad.
  */
 public class RewardedListener extends l {
     /**
@@ -16,16 +18,16 @@ public class RewardedListener extends l {
 
     @Override
     public void a() {
-        c.e.b.c.a_2.c_4 = null;
+        AdHolder.afterCommandAd = null;
     }
 
     @Override
     public void b(a_2 error) {
-        c.e.b.c.a_2.c_4 = null;
+        AdHolder.afterCommandAd = null;
     }
 
     @Override
     public void c() {
-        c.e.b.c.a_2.c_4 = null;
+        AdHolder.afterCommandAd = null;
     }
 }

@@ -7,6 +7,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
@@ -35,7 +37,7 @@ public final class ConvertCommandListener implements ProcessCallback {
 
 
         String path = AppPaths.convertDir;
-        String filePath = c.e.b.c.a_2.I(path, titleStr, "." + format);
+        String filePath = AdHolder.buildPath(path, titleStr, "." + format);
         ProcessModel processModel = new ProcessModel();
 
         CmdModel.Builder cmdBuilder = new CmdModel.Builder();

@@ -12,6 +12,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import c.b.b.a.a_2;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -73,8 +75,8 @@ public final class CutSongCallback implements ProcessCallback {
             // Temp path (MediaStore intermediate)
             String tempFileName = AudioUtils.withTempTag(outputFileName + "_" + (Calendar.getInstance().getTimeInMillis()), " Temp ");
             String tempDir = AppPaths.outputDir;
-            String finalOutputPath = c.e.b.c.a_2.I(tempDir, outputFileName, extension);
-            String intermediateTempPath = c.e.b.c.a_2.I(tempDir, tempFileName, extension);
+            String finalOutputPath = AdHolder.buildPath(tempDir, outputFileName, extension);
+            String intermediateTempPath = AdHolder.buildPath(tempDir, tempFileName, extension);
 
             long totalDurationMs = durationMs;
             String startTime = AudioUtils.formatTime(leftMs);
@@ -129,7 +131,7 @@ public final class CutSongCallback implements ProcessCallback {
             }
 
             String outputDir = AppPaths.outputDir;
-            String outputPath = c.e.b.c.a_2.I(outputDir, outputFileName, extension);
+            String outputPath = AdHolder.buildPath(outputDir, outputFileName, extension);
 
             String startTime = AudioUtils.formatTime(leftMs);
             String endTime = AudioUtils.formatTime(rightMs);

@@ -7,6 +7,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import c.b.b.a.a_2;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
@@ -38,7 +40,7 @@ public final class JoinSongsCallback implements ProcessCallback {
         JoinActivity joinActivity = activity;
         ArrayList songList = songs;
 
-        String outputPath = c.e.b.c.a_2.I(AppPaths.joinOutputDir, outputFileName, ".mp3");
+        String outputPath = AdHolder.buildPath(AppPaths.joinOutputDir, outputFileName, ".mp3");
 
         ArrayList songPaths = new ArrayList();
         ProcessModel model = new ProcessModel();

@@ -15,6 +15,8 @@ import c.b.b.a.a_2;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -39,7 +41,7 @@ public final class MixCallback
         float firstVolume = activity.viewBinding.speedSeekBar.getProgress();
         // Each track's volume comes from its own bar.
         float secondVolume = activity.viewBinding.pitchSeekBar.getProgress();
-        String outputFilePath = c.e.b.c.a_2.I(AppPaths.MIX_DIR, outputName, ".mp3");
+        String outputFilePath = AdHolder.buildPath(AppPaths.MIX_DIR, outputName, ".mp3");
 
         String mixType = activity.statusText;
         ArrayList<SongModel> songList = activity.songList;

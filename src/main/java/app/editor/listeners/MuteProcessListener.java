@@ -16,6 +16,8 @@ import app.settings.AudioUtils;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
 
+import common.ads.AdHolder;
+
 /**
  * Builds the command that silences the chosen range of a song and hands it to PerformCommand.
  */
@@ -34,7 +36,7 @@ public final class MuteProcessListener implements ProcessCallback {
         mute.stopPlayback();
 
         String outputPath = AppPaths.mutePath;
-        String outputName = c.e.b.c.a_2.I(outputPath, title, ".mp3");
+        String outputName = AdHolder.buildPath(outputPath, title, ".mp3");
 
         // The handles are read as positions and turned into timestamps for the filter expression.
         long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();

@@ -7,6 +7,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -32,7 +34,7 @@ public final class OmitCommandListener implements ProcessCallback {
         // Assumes the path has a dot; otherwise substring throws and nothing catches it.
         String extension = songModel.getPath().substring(songModel.getPath().lastIndexOf("."));
         String path = AppPaths.omitDir;
-        String filePath = c.e.b.c.a_2.I(path, title, extension);
+        String filePath = AdHolder.buildPath(path, title, extension);
         String leftSelectTime = AudioUtils.toSecondsString(longValue);
         String rightSelectTime = AudioUtils.toSecondsString(longValue2);
         // Output length drops by the omitted span, e.g. 180000 minus (90000 minus 30000) gives

@@ -7,6 +7,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import c.b.b.a.a_2;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
@@ -34,7 +36,7 @@ public final class ReverseSongCallback implements ProcessCallback {
         SongSelector selector = activity;
         String outputDir = AppPaths.reverseOutputDir;
 
-        String outputPath = c.e.b.c.a_2.I(outputDir, outputFileName, ".mp3");
+        String outputPath = AdHolder.buildPath(outputDir, outputFileName, ".mp3");
 
         ProcessModel model = new ProcessModel();
 

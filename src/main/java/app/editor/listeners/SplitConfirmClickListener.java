@@ -10,6 +10,8 @@ import app.dialogs.ThemedDialog;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import c.b.b.a.a_2;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -67,8 +69,8 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         String namePart1 = activity.song.getTitle() + " BE_Split_1";
         String namePart2 = activity.song.getTitle() + " BE_Split_2";
         String outputDir = AppPaths.OUTPUT_DIR;
-        String pathPart1 = c.e.b.c.a_2.I(outputDir, namePart1, extension);
-        String pathPart2 = c.e.b.c.a_2.I(outputDir, namePart2, extension);
+        String pathPart1 = AdHolder.buildPath(outputDir, namePart1, extension);
+        String pathPart2 = AdHolder.buildPath(outputDir, namePart2, extension);
         String mimeType = AudioUtils.getMimeType(pathPart1);
 
         // Both parts meet at the right value of the range bar

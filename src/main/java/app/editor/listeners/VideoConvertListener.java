@@ -8,6 +8,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import c.b.b.a.a_2;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
@@ -33,7 +35,7 @@ public final class VideoConvertListener implements ProcessCallback {
 
         // The output path takes the extension from the format before it is changed into an encoder
         // name below.
-        String outputPath = c.e.b.c.a_2.I(AppPaths.outputFolder, outName, a_2.r(".").append(a.selectedFormat).toString());
+        String outputPath = AdHolder.buildPath(AppPaths.outputFolder, outName, a_2.r(".").append(a.selectedFormat).toString());
 
         int startTime = a.binding.rangeProgressBar.getSelectedLeftValue().intValue();
         // Duration is right minus left handle; for example 5000 and 12000 give 7000.

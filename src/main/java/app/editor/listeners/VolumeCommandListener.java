@@ -7,6 +7,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VolumeActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
@@ -41,7 +43,7 @@ public final class VolumeCommandListener implements ProcessCallback {
         }
 
         String path = AppPaths.volumeDir;
-        String filePath = c.e.b.c.a_2.I(path, title, extension);
+        String filePath = AdHolder.buildPath(path, title, extension);
         // Written as "volume=" plus the float, e.g. 1.5 gives "volume=1.5"; 1.0 leaves level
         // unchanged.
         float volume = volumeActivity.volume;

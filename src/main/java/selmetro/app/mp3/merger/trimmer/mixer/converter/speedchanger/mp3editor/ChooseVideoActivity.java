@@ -19,6 +19,8 @@ import app.models.MediaItem;
 import app.settings.AppSettings;
 import app.ui.binding.SearchListBinding;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
         binding = SearchListBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         loadBannerAd(binding.containerBinding.rootLayout);
@@ -43,7 +45,7 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
         binding.editText.addTextChangedListener(new FilterTextWatcher(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         new LoadVideosTask().execute("");
-        c.e.b.c.a_2.H(this);
+        AdHolder.loadBeforeCommandAd(this);
     }
 
     /**

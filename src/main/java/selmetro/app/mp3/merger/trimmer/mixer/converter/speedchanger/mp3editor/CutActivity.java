@@ -26,6 +26,8 @@ import app.ui.binding.WaveformEditorBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -224,7 +226,7 @@ public class CutActivity extends AppActivity {
             // Playback starts only after the listeners and the range are set, because the prepared
             // listener and the progress loop read them.
             startPlayback();
-            c.e.b.c.a_2.H(this);
+            AdHolder.loadBeforeCommandAd(this);
         } else {
             AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new CutDismissListener(this));
         }

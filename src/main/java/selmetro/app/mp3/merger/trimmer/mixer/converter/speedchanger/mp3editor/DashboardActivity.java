@@ -30,6 +30,8 @@ import app.models.HomeItem;
 import app.settings.EditorTool;
 import app.ui.binding.HomeScreenBinding;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.ParallaxScrollView;
 
 import java.util.ArrayList;
@@ -58,7 +60,7 @@ public class DashboardActivity extends AppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
         View root = LayoutInflater.from(this).inflate(R.layout.activity_dashboard, null, false);
         binding = new HomeScreenBinding((LinearLayout) root, root.findViewById(R.id.subTitleTextView),
                 root.findViewById(R.id.titleTextView), (ImageView) root.findViewById(R.id.settingImageView),
@@ -82,7 +84,7 @@ public class DashboardActivity extends AppActivity {
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases()
                 .setListener(new DashboardPurchaseHandler(this)::handlePurchaseResult).build();
         billingClient.startConnection(new BillingQueryListener(this));
-        c.e.b.c.a_2.H(this);
+        AdHolder.loadBeforeCommandAd(this);
     }
 
     /**

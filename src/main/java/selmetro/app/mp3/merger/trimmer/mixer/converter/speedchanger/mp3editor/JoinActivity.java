@@ -33,6 +33,9 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.he
 import app.callbacks.ClickCallback;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
+
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.DragTouchListener;
 
 import java.util.ArrayList;
@@ -153,7 +156,7 @@ public class JoinActivity extends AppActivity implements ClickCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
 
         // Inflate the layout and check that every required view is present
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_merge_mp3, null, false);
@@ -220,7 +223,7 @@ public class JoinActivity extends AppActivity implements ClickCallback {
                                             binding.recyclerView.addOnItemTouchListener(mDragTouchListener);
                                             binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
-                                            c.e.b.c.a_2.H(this);
+                                            AdHolder.loadBeforeCommandAd(this);
                                             // Returning here skips the missing-view exception
                                             // below, which is reached only when a lookup failed.
                                             return;

@@ -30,6 +30,8 @@ import app.library.songlist.SongListAdapter2;
 import app.settings.AudioUtils;
 import app.ui.binding.SearchListBinding2;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
 
         binding = SearchListBinding2.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());

@@ -22,6 +22,8 @@ import app.editor.listeners.MuteCounterClickListener;
 import app.settings.AudioUtils;
 import app.ui.binding.SongDetailBinding;
 
+import common.ads.AdHolder;
+
 import com.bumptech.glide.Glide;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -248,7 +250,7 @@ public class MuteActivity extends AppActivity {
             binding.controlsLayout.setOnClickListener(new MuteClickListener(this));
 
             startPlayback();
-            c.e.b.c.a_2.H(this);
+            AdHolder.loadBeforeCommandAd(this);
         } else {
             AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new MuteDismissListener(this));
         }

@@ -29,6 +29,8 @@ import app.ui.binding.ContainerBinding;
 import app.ui.binding.TabsBinding;
 import app.settings.AppPaths;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +94,7 @@ public class MyCollectionActivity extends AppActivity
 
         AudioApplication.applyLocale(this);
 
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
 
         // Inflate the layout and bind its views
         View view = LayoutInflater.from(this).inflate(R.layout.activity_my_collection, null, false);

@@ -30,6 +30,8 @@ import app.ui.binding.ContainerBinding;
 import app.ui.binding.TrimmerBinding;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.RangeView;
@@ -246,7 +248,7 @@ public class OmitActivity extends AppActivity
                                                                                         // Playback starts as soon as the screen is filled
                                                                                         // in, before the user has touched the range.
                                                                                         startPlayback();
-                                                                                        c.e.b.c.a_2.H(this);
+                                                                                        AdHolder.loadBeforeCommandAd(this);
                                                                                     }
                                                                                     else
                                                                                         AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new WrongWarningClickListener(this));

@@ -35,6 +35,8 @@ import app.models.ProcessModel;
 import app.settings.AppSettings;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -117,7 +119,7 @@ public class PerformCommand extends AppActivity {
 
         binding.backIcon.setOnClickListener(new PerformCommandBackClickListener(PerformCommand.this));
 
-        c.e.b.b.a.a0.a_2 rewardedAd = c.e.b.c.a_2.b_4;
+        c.e.b.b.a.a0.a_2 rewardedAd = AdHolder.beforeCommandAd;
         // With a rewarded ad already loaded, the command waits for the ad listener to start it;
         // otherwise it runs at once.
         boolean isAdsAllowed = rewardedAd != null;
@@ -128,7 +130,7 @@ public class PerformCommand extends AppActivity {
             // runs.
             if (rewardedAd != null) {
                 rewardedAd.b(new BannerListener(starter));
-                c.e.b.c.a_2.b_4.d(this);
+                AdHolder.beforeCommandAd.d(this);
             } else {
                 starter.onAction();
             }

@@ -26,6 +26,8 @@ import app.ui.binding.EffectsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -128,7 +130,7 @@ public class PreviewMixing extends AppCompatActivity {
             AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), null);
         }
 
-        c.e.b.c.a_2.H(PreviewMixing.this);
+        AdHolder.loadBeforeCommandAd(PreviewMixing.this);
 
     }
 

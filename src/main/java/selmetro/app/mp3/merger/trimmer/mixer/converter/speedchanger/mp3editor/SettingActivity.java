@@ -10,6 +10,8 @@ import app.editor.listeners.SettingBackClickListener;
 import app.ui.binding.PlaylistBinding;
 import app.settings.AppSettings;
 
+import common.ads.AdHolder;
+
 import java.util.Locale;
 
 /**
@@ -23,7 +25,7 @@ public class SettingActivity extends AppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(SettingActivity.this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
         binding = PlaylistBinding.inflate(LayoutInflater.from(SettingActivity.this));
         setContentView(binding.getRoot());
         loadBannerAd(binding.containerBinding.rootLayout);

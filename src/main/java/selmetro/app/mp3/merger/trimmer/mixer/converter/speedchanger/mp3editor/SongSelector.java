@@ -45,6 +45,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 import app.settings.AudioUtils;
 import app.settings.EditorTool;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -105,7 +107,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
         setContentView(binding.rootLayout);
 
         // Callers must start this activity with extras holding an EditorTool under "ACTION".
@@ -154,7 +156,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
         binding.searchField.addTextChangedListener(new SearchTextWatcher(this));
         binding.menuIcon.setOnClickListener(new SongSelectorFinishClickListener(this));
         binding.clearIcon.setOnClickListener(new SongSelectorClickListener(this));
-        c.e.b.c.a_2.H(this);
+        AdHolder.loadBeforeCommandAd(this);
     }
 
 

@@ -48,6 +48,9 @@ import app.ui.binding.CutterBinding;
 import app.ui.binding.PlayerControlsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
+
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 import java.io.IOException;
@@ -299,7 +302,7 @@ public class SpeedActivity extends AppActivity {
                                                             // is still 1.0 here.
                                                             startPlayback();
                                                             updateDurationText();
-                                                            c.e.b.c.a_2.H(this);
+                                                            AdHolder.loadBeforeCommandAd(this);
                                                             return;
                                                         }
                                                         AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new SpeedDismissListener(this));

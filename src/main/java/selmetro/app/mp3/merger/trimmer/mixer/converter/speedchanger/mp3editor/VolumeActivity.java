@@ -41,6 +41,9 @@ import app.ui.binding.PlayerBottomBinding;
 import app.ui.binding.PlayerControlsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
+
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 /**
@@ -244,7 +247,7 @@ public class VolumeActivity extends AppActivity {
         binding.imageView1.setOnClickListener(new VolumeDecreaseListener(this));
         binding.linearLayout.setOnClickListener(new VolumeClickListener(this));
         startPlayback();
-        c.e.b.c.a_2.H(this);
+        AdHolder.loadBeforeCommandAd(this);
 
     }
 

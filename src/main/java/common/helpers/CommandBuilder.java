@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 /**
- * The app's outlined steps that c.b.b.a.a_2 has no counterpart for: screen start, title text and
+ * The app's outlined steps that CommandSteps has no counterpart for: screen start, title text and
  * StringBuilder endings.
  */
 public final class CommandBuilder {

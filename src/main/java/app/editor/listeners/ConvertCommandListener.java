@@ -8,6 +8,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -53,26 +54,26 @@ public final class ConvertCommandListener implements ProcessCallback {
         // falls through with no codec chosen.
         if (format.contentEquals("mp3")) {
 
-            cmdBuilder.addOption(c.b.b.a.a_2.j("cnvrt_tag", c.b.b.a.a_2.r("-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
+            cmdBuilder.addOption(CommandSteps.appendArg("cnvrt_tag", CommandSteps.newStringBuilder("-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
         }else if (format.contentEquals("m4a")) {
 
-            cmdBuilder.addOption(c.b.b.a.a_2.j("cnvrt_catag", c.b.b.a.a_2.r("-")), AudioApplication.getFfmpegArg("cnvrt_aactag_value"));
+            cmdBuilder.addOption(CommandSteps.appendArg("cnvrt_catag", CommandSteps.newStringBuilder("-")), AudioApplication.getFfmpegArg("cnvrt_aactag_value"));
             // For m4a, -vn drops any video stream such as embedded cover art.
             cmdBuilder.addFlag("-vn");
-            cmdBuilder.addOption(c.b.b.a.a_2.j("cnvrt_tag", new StringBuilder().append("-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
+            cmdBuilder.addOption(CommandSteps.appendArg("cnvrt_tag", new StringBuilder().append("-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
         }else if (format.contentEquals("wav")) {
 
 
-            cmdBuilder.addOption(c.b.b.a.a_2.j("cnvrt_tag", c.b.b.a.a_2.B("cnvrt_catag", c.b.b.a.a_2.r("-"), cmdBuilder, "pcm_s32le", "-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
+            cmdBuilder.addOption(CommandSteps.appendArg("cnvrt_tag", CommandSteps.addArgOption("cnvrt_catag", CommandSteps.newStringBuilder("-"), cmdBuilder, "pcm_s32le", "-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
         }else if (format.contentEquals("aac")) {
 
-            cmdBuilder.addOption(c.b.b.a.a_2.j("cnvrt_tag", c.b.b.a.a_2.B("cnvrt_catag", c.b.b.a.a_2.r("-"), cmdBuilder, "aac", "-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
+            cmdBuilder.addOption(CommandSteps.appendArg("cnvrt_tag", CommandSteps.addArgOption("cnvrt_catag", CommandSteps.newStringBuilder("-"), cmdBuilder, "aac", "-")), AudioApplication.getFfmpegArg("cnvrt_tag_value"));
         }
 
 
         // Appends the title, artist and album metadata, then sample rate and bitrate; the output
         // path must come after all options, so it is added last.
-        c.b.b.a.a_2.K("bitrate_tag", c.b.b.a.a_2.B("samplerate_tag", c.b.b.a.a_2.y("album=", albumName, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("artist=", artid, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("title=", titleStr, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.r("-")), "-")), "-")), "-"), cmdBuilder, sampleRate, "-"), cmdBuilder, bitRate);
+        CommandSteps.endWithArgOption("bitrate_tag", CommandSteps.addArgOption("samplerate_tag", CommandSteps.addPrefixedOption("album=", albumName, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("artist=", artid, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("title=", titleStr, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.newStringBuilder("-")), "-")), "-")), "-"), cmdBuilder, sampleRate, "-"), cmdBuilder, bitRate);
         String generatedPath = AudioUtils.prepareOutputPath(songSelector, path, filePath, titleStr, artid, albumName, songModel.duration, processModel);
         cmdBuilder.addArgument(generatedPath);
         processModel.command = cmdBuilder.build();

@@ -5,7 +5,8 @@ import android.content.Intent;
 import app.dialogs.ThemedDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -65,7 +66,7 @@ public final class CutRunnable
         // Duration is in milliseconds; integer division truncates, so 65400 ms gives 65 s.
         int durationSeconds = song.duration / 1000;
 
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
         builder.addOption("-i", song.getPath());
         // Fade in over the first second and out over the last second
         builder.addOption("-af", "afade=t=in:ss=0:d=1,afade=t=out:st=" + (durationSeconds - 1) + ":d=1");

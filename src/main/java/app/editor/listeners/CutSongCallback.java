@@ -13,8 +13,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
-
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -82,7 +81,7 @@ public final class CutSongCallback implements ProcessCallback {
             String startTime = AudioUtils.formatTime(leftMs);
             String endTime = AudioUtils.formatTime(rightMs);
 
-            CmdModel.Builder cmdBuilder = a_2.R("-y");
+            CmdModel.Builder cmdBuilder = CommandSteps.newCommand("-y");
             cmdBuilder.addOption("-i", song.getPath());
             cmdBuilder.addOption("-ss", "" + startTime);
             cmdBuilder.addOption("-to", "" + endTime);
@@ -138,7 +137,7 @@ public final class CutSongCallback implements ProcessCallback {
 
             ProcessModel processModel = new ProcessModel();
 
-            CmdModel.Builder cmdBuilder2 = a_2.R("-y");
+            CmdModel.Builder cmdBuilder2 = CommandSteps.newCommand("-y");
             cmdBuilder2.addOption("-i", song.getPath());
             cmdBuilder2.addOption("-ss", "" + startTime);
             cmdBuilder2.addOption("-to", "" + endTime);
@@ -148,9 +147,9 @@ public final class CutSongCallback implements ProcessCallback {
             long totalDurationMs2 = durationMs;
 
             // Title, album and artist metadata of the cut file
-            cmdBuilder2.addOption(a_2.j("metadata_tag",
-                    a_2.y("album=", albumName, cmdBuilder2,
-                    a_2.j("metadata_tag", a_2.y("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
+            cmdBuilder2.addOption(CommandSteps.appendArg("metadata_tag",
+                    CommandSteps.addPrefixedOption("album=", albumName, cmdBuilder2,
+                    CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
                     "artist=" + artistName);
 
             String finalPath = AudioUtils.prepareOutputPath(cutActivity, outputDir, outputPath, outputFileName, artistName, albumName, totalDurationMs2, processModel);

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -28,7 +28,7 @@ public final class DashboardShareListener implements View.OnClickListener {
         // The package name goes at the end of the store URL, so the link points at whichever build
         // is installed.
         shareIntent.putExtra("android.intent.extra.TEXT",
-                a_2.r("Cut the best Part,Create  mashups , Merge unlimited tracks, Change Formats & Bitrate of audio,Change Speed of audio sound .Download amazing Best mp3 editor.  https://play.google.com/store/apps/details?id=")
+                CommandSteps.newStringBuilder("Cut the best Part,Create  mashups , Merge unlimited tracks, Change Formats & Bitrate of audio,Change Speed of audio sound .Download amazing Best mp3 editor.  https://play.google.com/store/apps/details?id=")
                         .append(act.getApplicationContext().getPackageName()).toString());
         // The chooser is titled with the app name and a picker is always shown, even when a
         // default share app is set.

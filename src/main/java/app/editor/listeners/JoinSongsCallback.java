@@ -8,8 +8,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
-
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.JoinActivity;
@@ -61,7 +60,7 @@ public final class JoinSongsCallback implements ProcessCallback {
 
         String sampleRateStr = sampleRateClean.replace("Hz", "").trim();
 
-        CmdModel.Builder cmd = a_2.R("-y");
+        CmdModel.Builder cmd = CommandSteps.newCommand("-y");
 
         StringBuilder filterExpr = new StringBuilder();
         for (int i = 0; i < songPaths.size(); i++) {
@@ -82,27 +81,27 @@ public final class JoinSongsCallback implements ProcessCallback {
             // first input.
             cmd.addOption("-i", (String) songPaths.get(i));
         }
-        cmd.addOption(a_2.j("mixer_first", a_2.r("-")),
+        cmd.addOption(CommandSteps.appendArg("mixer_first", CommandSteps.newStringBuilder("-")),
                 filterExpr.toString());
-        cmd.addFlag(a_2.v("mixer_mapout_cmd",
-                cmd, a_2.j("mixer_second",
+        cmd.addFlag(CommandSteps.addArgValue("mixer_mapout_cmd",
+                cmd, CommandSteps.appendArg("mixer_second",
                         new StringBuilder().append("-")), "-")
                 .append(AudioApplication.getFfmpegArg("newvn_tag")).toString());
 
         // Order within the chain: sample rate, bitrate, mixer options, preset "veryfast", -1 map
         // argument, then title, album and artist metadata.
-        a_2.H("artist=", artistName, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("album=", albumName, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("title=", outputFileName, cmd,
-                a_2.j("metadata_tag",
-                a_2.B("map_metatdata",
-                a_2.B("merge_presenttype",
-                a_2.v("mixer_fourth", cmd,
-                a_2.j("mixer_third",
-                a_2.B("bitrate_tag",
-                a_2.B("samplerate_tag", new StringBuilder().append("-"), cmd, sampleRateStr, "-"), cmd, bitrateClean, "-")), "-"), cmd,
+        CommandSteps.endWithPrefixedOption("artist=", artistName, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("album=", albumName, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("title=", outputFileName, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addArgOption("map_metatdata",
+                CommandSteps.addArgOption("merge_presenttype",
+                CommandSteps.addArgValue("mixer_fourth", cmd,
+                CommandSteps.appendArg("mixer_third",
+                CommandSteps.addArgOption("bitrate_tag",
+                CommandSteps.addArgOption("samplerate_tag", new StringBuilder().append("-"), cmd, sampleRateStr, "-"), cmd, bitrateClean, "-")), "-"), cmd,
                 "veryfast", "-"), cmd, "-1", "-")), "-")), "-")));
 
         // Output path is resolved with the process model, which may be updated by this call before

@@ -2,8 +2,6 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import common.helpers.Helpers;
-
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PreviewMixing;
@@ -11,11 +9,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ed
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
-import c.b.b.a.a_2;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
 
 import common.ads.AdHolder;
+import common.helpers.CommandSteps;
+import common.helpers.Helpers;
 
 import java.util.ArrayList;
 
@@ -107,7 +106,7 @@ public final class MixCallback
         ProcessModel Cmd = new ProcessModel();
 
         // "-y" overwrites an existing output file without asking.
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
         builder.addOption("-i", (String) inputFiles.get(0));
         builder.addOption("-i", (String) inputFiles.get(1));
 

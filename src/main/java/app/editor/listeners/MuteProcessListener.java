@@ -2,8 +2,6 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-
-import c.b.b.a.a_2;
 import common.helpers.CommandBuilder;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
@@ -17,6 +15,7 @@ import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
 
 import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 /**
  * Builds the command that silences the chosen range of a song and hands it to PerformCommand.
@@ -52,18 +51,18 @@ public final class MuteProcessListener implements ProcessCallback {
         String sr = sampleRate.replace("Hz", "").trim();
         String br = bitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder cmd = a_2.R("-y");
+        CmdModel.Builder cmd = CommandSteps.newCommand("-y");
         cmd.addOption("-i", song.getPath());
         // metadata tags, sample rate, bitrate and the volume filter that mutes the selected range
-        a_2.H("artist=", artist, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("album=", album, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("title=", title, cmd,
-                a_2.j("metadata_tag",
-                a_2.B("bitrate_tag",
-                a_2.B("samplerate_tag",
-                a_2.q(cmd, "-af",
+        CommandSteps.endWithPrefixedOption("artist=", artist, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("album=", album, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("title=", title, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addArgOption("bitrate_tag",
+                CommandSteps.addArgOption("samplerate_tag",
+                CommandSteps.addOption(cmd, "-af",
                 CommandBuilder.appendToString(new StringBuilder().append("volume=enable='between(t,'").append(leftTime), "','", rightTime,
                 "')':volume=0"), "-"), cmd, sr, "-"), cmd, br, "-")), "-")), "-")));
 

@@ -8,6 +8,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
@@ -43,13 +44,13 @@ public final class OmitCommandListener implements ProcessCallback {
         String audioSampleRate = sampleRate.replace("Hz", "").trim();
         String audioBitrate = bitrate.replace(" kbps", "k").trim();
         ProcessModel processModel = new ProcessModel();
-        CmdModel.Builder cmdBuilder = c.b.b.a.a_2.R("-y");
+        CmdModel.Builder cmdBuilder = CommandSteps.newCommand("-y");
         cmdBuilder.addOption("-i", songModel.getPath());
         // Keeps audio up to the left mark as [a] and from the right mark as [b], then joins them
         // as one audio stream with no video.
-        cmdBuilder.addOption(c.b.b.a.a_2.j("mixer_first", new StringBuilder().append("-")), "[0]atrim=end=" + leftSelectTime + "[a];[0]atrim=start=" + rightSelectTime + "[b];[a][b]concat=n=2:v=0:a=1");
+        cmdBuilder.addOption(CommandSteps.appendArg("mixer_first", new StringBuilder().append("-")), "[0]atrim=end=" + leftSelectTime + "[a];[0]atrim=start=" + rightSelectTime + "[b];[a][b]concat=n=2:v=0:a=1");
         cmdBuilder.addOption("-c:v", "copy");
-        c.b.b.a.a_2.K("bitrate_tag", c.b.b.a.a_2.B("samplerate_tag", c.b.b.a.a_2.y("album=", album, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("artist=", artist, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("title=", title, cmdBuilder, "-" + AudioApplication.getFfmpegArg("metadata_tag"), "-")), "-")), "-"), cmdBuilder, audioSampleRate, "-"), cmdBuilder, audioBitrate);
+        CommandSteps.endWithArgOption("bitrate_tag", CommandSteps.addArgOption("samplerate_tag", CommandSteps.addPrefixedOption("album=", album, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("artist=", artist, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("title=", title, cmdBuilder, "-" + AudioApplication.getFfmpegArg("metadata_tag"), "-")), "-")), "-"), cmdBuilder, audioSampleRate, "-"), cmdBuilder, audioBitrate);
         String generatedPath = AudioUtils.prepareOutputPath(this.activity, path, filePath, title, artist, album, newDuration, processModel);
         cmdBuilder.addArgument(generatedPath);
         processModel.command = cmdBuilder.build();

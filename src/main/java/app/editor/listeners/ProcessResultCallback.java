@@ -10,7 +10,7 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -91,21 +91,21 @@ public final class ProcessResultCallback implements c.c.a.c_2 {
                 int fadeStart = duration - 1;
 
                 ProcessModel model = new ProcessModel();
-                CmdModel.Builder cmd = a_2.R("-y");
+                CmdModel.Builder cmd = CommandSteps.newCommand("-y");
                 cmd.addOption("-i", path);
                 // One-second fade in from 0 and one-second fade out ending at the truncated
                 // length.
                 cmd.addOption("-af", "afade=t=in:ss=0:d=1,afade=t=out:st=" + fadeStart + ":d=1");
-                a_2.H("", bitrateClean, cmd,
-                        a_2.j("bitrate_tag",
-                                a_2.y("", sampleRateClean, cmd,
-                                        a_2.j("samplerate_tag",
-                                                a_2.y("artist=", artist, cmd,
-                                                        a_2.j("metadata_tag",
-                                                                a_2.y("album=", album, cmd,
-                                                                        a_2.j("metadata_tag",
-                                                                                a_2.y("title=", title, cmd,
-                                                                                        a_2.j("metadata_tag",
+                CommandSteps.endWithPrefixedOption("", bitrateClean, cmd,
+                        CommandSteps.appendArg("bitrate_tag",
+                                CommandSteps.addPrefixedOption("", sampleRateClean, cmd,
+                                        CommandSteps.appendArg("samplerate_tag",
+                                                CommandSteps.addPrefixedOption("artist=", artist, cmd,
+                                                        CommandSteps.appendArg("metadata_tag",
+                                                                CommandSteps.addPrefixedOption("album=", album, cmd,
+                                                                        CommandSteps.appendArg("metadata_tag",
+                                                                                CommandSteps.addPrefixedOption("title=", title, cmd,
+                                                                                        CommandSteps.appendArg("metadata_tag",
                                                                                                 new StringBuilder().append("-")), "-")), "-")), "-")), "-")));
                 String finalPath = AudioUtils.prepareOutputPath(activity, AppPaths.outputDir, outputPath, title, artist, album, songModel.duration, model);
                 cmd.addArgument(finalPath);

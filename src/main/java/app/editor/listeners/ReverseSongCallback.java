@@ -8,8 +8,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
-
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -47,7 +46,7 @@ public final class ReverseSongCallback implements ProcessCallback {
         String bitrateClean = bitrate.replace(" kbps", "k").trim();
 
         // Reverse the audio, then set metadata, sample rate and bitrate
-        CmdModel.Builder cmd = a_2.R("-y");
+        CmdModel.Builder cmd = CommandSteps.newCommand("-y");
         cmd.addOption("-i", song.getPath());
         // areverse buffers the whole input in memory, so very long songs cost memory in proportion
         // to their length.
@@ -56,14 +55,14 @@ public final class ReverseSongCallback implements ProcessCallback {
 
         // Appends title, album and artist metadata, then sample rate and bitrate, all before the
         // output path.
-        a_2.K("bitrate_tag",
-                a_2.B("samplerate_tag",
-                        a_2.y("artist=", artistName, cmd,
-                                a_2.j("metadata_tag",
-                                        a_2.y("album=", albumName, cmd,
-                                                a_2.j("metadata_tag",
-                                                        a_2.y("title=", outputFileName, cmd,
-                                                                a_2.j("metadata_tag",
+        CommandSteps.endWithArgOption("bitrate_tag",
+                CommandSteps.addArgOption("samplerate_tag",
+                        CommandSteps.addPrefixedOption("artist=", artistName, cmd,
+                                CommandSteps.appendArg("metadata_tag",
+                                        CommandSteps.addPrefixedOption("album=", albumName, cmd,
+                                                CommandSteps.appendArg("metadata_tag",
+                                                        CommandSteps.addPrefixedOption("title=", outputFileName, cmd,
+                                                                CommandSteps.appendArg("metadata_tag",
                                                                         new StringBuilder().append("-")), "-")), "-")), "-"), cmd, sampleRateClean, "-"), cmd, bitrateClean);
 
         // The source song's duration is reused, since reversing keeps the length.

@@ -11,8 +11,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
-
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -76,7 +75,7 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         // Both parts meet at the right value of the range bar
         String splitPoint = AudioUtils.formatTime(activity.binding.rangeProgressBar.getSelectedRightValue().longValue());
 
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
         int sdkInt = Build.VERSION.SDK_INT;
 
         String outputPart1Path;
@@ -122,15 +121,15 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         if (!activity.mediaReady) {
             builder.addOption("-c", "copy");
         }
-        builder.addOption(a_2.j("metadata_tag",
-                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
+        builder.addOption(CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addOption(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
         builder.addArgument(outputPart1Path);
         builder.addOption("-ss", "" + splitPoint);
         if (!activity.mediaReady) {
             builder.addOption("-codec", "copy");
         }
-        builder.addOption(a_2.j("metadata_tag",
-                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
+        builder.addOption(CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addOption(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
         builder.addArgument(outputPart2Path);
 
         // Runs asynchronously; SplitPermissionCallback receives both plain paths even when

@@ -9,8 +9,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
-
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -35,7 +34,7 @@ public final class VideoConvertListener implements ProcessCallback {
 
         // The output path takes the extension from the format before it is changed into an encoder
         // name below.
-        String outputPath = AdHolder.buildPath(AppPaths.outputFolder, outName, a_2.r(".").append(a.selectedFormat).toString());
+        String outputPath = AdHolder.buildPath(AppPaths.outputFolder, outName, CommandSteps.newStringBuilder(".").append(a.selectedFormat).toString());
 
         int startTime = a.binding.rangeProgressBar.getSelectedLeftValue().intValue();
         // Duration is right minus left handle; for example 5000 and 12000 give 7000.
@@ -62,10 +61,10 @@ public final class VideoConvertListener implements ProcessCallback {
         String sr = sampleRate.replace("Hz", "").trim();
         String br = bitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
 
         // The input is added first, followed by a further tag from getFfmpegArg.
-        builder.addFlag(a_2.q(builder, "-i", mediaItem.path, "-").append(AudioApplication.getFfmpegArg("newvn_tag")).toString());
+        builder.addFlag(CommandSteps.addOption(builder, "-i", mediaItem.path, "-").append(AudioApplication.getFfmpegArg("newvn_tag")).toString());
 
         // Only webm gets video encoder settings; every other format sets just the audio codec.
         if (codec.contentEquals("webm")) {
@@ -76,7 +75,7 @@ public final class VideoConvertListener implements ProcessCallback {
             builder.addOption("-b:v", "1M");
             builder.addOption("-c:a", "libvorbis");
         } else {
-            a_2.H("", codec, builder, "-acodec");
+            CommandSteps.endWithPrefixedOption("", codec, builder, "-acodec");
         }
 
         // Start and duration are passed as formatted time strings for seeking and length.
@@ -85,12 +84,12 @@ public final class VideoConvertListener implements ProcessCallback {
         builder.addOption("-" + AudioApplication.getFfmpegArg("samplerate_tag"), sr);
 
         // Bitrate first, then title, album and artist metadata, in that order
-        a_2.H("artist=", artist, builder,
-                a_2.j("metadata_tag",
-                a_2.y("album=", album, builder,
-                a_2.j("metadata_tag",
-                a_2.y("title=", outName, builder,
-                a_2.j("metadata_tag", a_2.B("bitrate_tag", new StringBuilder().append("-"), builder, br, "-")), "-")), "-")));
+        CommandSteps.endWithPrefixedOption("artist=", artist, builder,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("album=", album, builder,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("title=", outName, builder,
+                CommandSteps.appendArg("metadata_tag", CommandSteps.addArgOption("bitrate_tag", new StringBuilder().append("-"), builder, br, "-")), "-")), "-")));
 
         // The final path comes from prepareOutputPath and may differ from outputPath, so that
         // result is what the command writes to and what the process records.

@@ -8,6 +8,7 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
 import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VolumeActivity;
@@ -50,11 +51,11 @@ public final class VolumeCommandListener implements ProcessCallback {
         ProcessModel processModel = new ProcessModel();
         String audioSampleRate = sampleRate.replace("Hz", "").trim();
         String audioBitrate = bitrate.replace(" kbps", "k").trim();
-        CmdModel.Builder cmdBuilder = c.b.b.a.a_2.R("-y");
+        CmdModel.Builder cmdBuilder = CommandSteps.newCommand("-y");
         cmdBuilder.addOption("-i", songModel.getPath());
         // Adds the filter, sample rate, bitrate, then title, album and artist metadata; the output
         // path goes after these.
-        c.b.b.a.a_2.H("artist=", artist, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("album=", album, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.y("title=", title, cmdBuilder, c.b.b.a.a_2.j("metadata_tag", c.b.b.a.a_2.B("bitrate_tag", c.b.b.a.a_2.B("samplerate_tag", c.b.b.a.a_2.q(cmdBuilder, "-af", "volume="+volume, "-"), cmdBuilder, audioSampleRate, "-"), cmdBuilder, audioBitrate, "-")), "-")), "-")));
+        CommandSteps.endWithPrefixedOption("artist=", artist, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("album=", album, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("title=", title, cmdBuilder, CommandSteps.appendArg("metadata_tag", CommandSteps.addArgOption("bitrate_tag", CommandSteps.addArgOption("samplerate_tag", CommandSteps.addOption(cmdBuilder, "-af", "volume="+volume, "-"), cmdBuilder, audioSampleRate, "-"), cmdBuilder, audioBitrate, "-")), "-")), "-")));
         String generatedPath = AudioUtils.prepareOutputPath(volumeActivity, path, filePath, title, artist, album, songModel.duration, processModel);
         cmdBuilder.addArgument(generatedPath);
         processModel.command = cmdBuilder.build();

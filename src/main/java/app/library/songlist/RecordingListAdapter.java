@@ -24,6 +24,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
 import java.util.ArrayList;
 
+import common.helpers.CommandSteps;
+
 /**
  * Adapter for recordings; each row shows the title plus a subtitle built from duration, bitrate
  * and file extension.
@@ -91,7 +93,7 @@ public class RecordingListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // For example "03:15   -   128 kbps   -   mp3"; each separator is added only when the part
         // after it is non-empty.
-        String text = !format.isEmpty() ? c.b.b.a.a_2.i(subtitle, "   -   ", format) : subtitle;
+        String text = !format.isEmpty() ? CommandSteps.concat(subtitle, "   -   ", format) : subtitle;
 
         recordingHolder.binding.songSubTitleTextView.setText(text);
 

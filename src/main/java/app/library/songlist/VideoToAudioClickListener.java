@@ -5,7 +5,9 @@ import android.view.View;
 
 import app.models.MediaItem;
 import app.settings.AudioUtils;
-import c.b.b.a.a_2;
+
+import common.helpers.CommandSteps;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ChooseVideoActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
@@ -47,7 +49,7 @@ public final class VideoToAudioClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             AudioUtils.showMessage(activity,
-                    a_2.r("").append(activity.getResources().getString(R.string.wrong_warning)).toString(), null);
+                    CommandSteps.newStringBuilder("").append(activity.getResources().getString(R.string.wrong_warning)).toString(), null);
         }
     }
 }

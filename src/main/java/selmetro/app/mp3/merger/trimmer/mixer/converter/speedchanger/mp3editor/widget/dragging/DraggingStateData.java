@@ -1,6 +1,6 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.dragging;
 
-import c.b.b.a.a_2;
+import common.helpers.CommandSteps;
 
 /**
  * Immutable snapshot of a drag: its state plus the motion deltas on each axis.
@@ -52,7 +52,7 @@ public final class DraggingStateData {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.r("DraggingStateData(draggingState=");
+        StringBuilder sb = CommandSteps.newStringBuilder("DraggingStateData(draggingState=");
         sb.append(this.draggingState);
         sb.append(", motionX=");
         sb.append(this.motionX);

@@ -59,16 +59,16 @@ public class PreviewMixing extends AppCompatActivity {
         viewBinding.waveAnimation.setColor(getResources().getColor(R.color.colorAccent));
 
 
-        RequestBuilder artoptions =  (RequestBuilder) Glide.with(PreviewMixing.this)
+        RequestBuilder<Drawable> firstArt = Glide.with(PreviewMixing.this)
                 .load(AudioUtils.getAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
                 .placeholder(errorImg);
-        ((RequestBuilder) artoptions.error(errorImg))
+        firstArt.error(errorImg)
                 .into(viewBinding.previewIcon);
 
-        RequestBuilder artoptions1 = (RequestBuilder) Glide.with(PreviewMixing.this)
+        RequestBuilder<Drawable> secondArt = Glide.with(PreviewMixing.this)
                 .load(AudioUtils.getAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
                 .placeholder(errorImg);
-        ((RequestBuilder) artoptions1.error(errorImg))
+        secondArt.error(errorImg)
                 .into(viewBinding.iconView);
 
 

@@ -3,13 +3,11 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -31,8 +29,6 @@ import app.settings.EditorTool;
 import app.ui.binding.HomeScreenBinding;
 
 import common.ads.AdHolder;
-
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.ParallaxScrollView;
 
 import java.util.ArrayList;
 
@@ -63,12 +59,12 @@ public class DashboardActivity extends AppActivity {
         AdHolder.loadScreenAd(this);
         View root = LayoutInflater.from(this).inflate(R.layout.activity_dashboard, null, false);
         binding = new HomeScreenBinding((LinearLayout) root, root.findViewById(R.id.subTitleTextView),
-                root.findViewById(R.id.titleTextView), (ImageView) root.findViewById(R.id.settingImageView),
-                (RecyclerView) root.findViewById(R.id.recyclerView), root.findViewById(R.id.shareLayout),
+                root.findViewById(R.id.titleTextView), root.findViewById(R.id.settingImageView),
+                root.findViewById(R.id.recyclerView), root.findViewById(R.id.shareLayout),
                 root.findViewById(R.id.rateLayout), root.findViewById(R.id.purchaseLayout),
-                root.findViewById(R.id.bannerLayout), (ParallaxScrollView) root.findViewById(R.id.scrollView));
+                root.findViewById(R.id.bannerLayout), root.findViewById(R.id.scrollView));
         setContentView(binding.rootView);
-        loadBannerAd((LinearLayout) root.findViewById(R.id.bannerLayout));
+        loadBannerAd(root.findViewById(R.id.bannerLayout));
         binding.imageView.setOnClickListener(new DashboardSettingsListener(this));
         binding.linearLayout1.setOnClickListener(new DashboardShareListener(this));
         binding.linearLayout2.setOnClickListener(new DashboardRateListener(this));

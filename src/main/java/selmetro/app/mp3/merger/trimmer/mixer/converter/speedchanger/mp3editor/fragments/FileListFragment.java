@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
-
 import app.library.songlist.FolderListAdapter;
 import app.ui.binding.ListContainerBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -54,10 +52,10 @@ public class FileListFragment extends Fragment implements FolderListAdapter.OnFo
         List<File> files = found == null ? new ArrayList<File>() : new ArrayList<>(Arrays.asList(found));
         files.sort(Comparator.comparing((File f) -> !f.isDirectory()).thenComparing(f -> f.getName().toLowerCase()));
 
-        LinearLayout emptyLayout = (LinearLayout) view.findViewById(R.id.fileInfoLayout);
+        LinearLayout emptyLayout = view.findViewById(R.id.fileInfoLayout);
         emptyLayout.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
         ListContainerBinding binding = new ListContainerBinding((FrameLayout) view, emptyLayout,
-                (FastScrollRecyclerView) view.findViewById(R.id.fileRecyclerView));
+                view.findViewById(R.id.fileRecyclerView));
         adapter = new FolderListAdapter(files);
         adapter.listener = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -68,7 +68,8 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
         @Override
         protected ArrayList<MediaItem> doInBackground(String... strings) {
             ArrayList<MediaItem> list = new ArrayList<>();
-            String[] columns = {"_id", "_display_name", "title", "_data", "duration", "bitrate"};
+            String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE,
+                    MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.BITRATE};
             try (Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns,
                     null, null, AppSettings.getInstance(activity).getVideoSortOrder())) {
                 while (cursor != null && cursor.moveToNext()) {

@@ -38,7 +38,7 @@ public class SongListHelper {
      * path, below that the start of the file path.
      */
     public static ArrayList<SongModel> getSongsIn(Context context, String folder) {
-        boolean relative = Build.VERSION.SDK_INT >= 30;
+        boolean relative = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         return query(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 relative ? MediaStore.Audio.Media.RELATIVE_PATH + "=?" : MediaStore.Audio.Media.DATA + " LIKE ?",
                 new String[]{relative ? folder : folder + "%"}, MediaStore.Audio.Media.TITLE);
@@ -61,7 +61,7 @@ public class SongListHelper {
 
     private static ArrayList<SongModel> query(Context context, Uri uri, String selection, String[] args, String order) {
         ArrayList<SongModel> songs = new ArrayList<>();
-        boolean hasBitrate = Build.VERSION.SDK_INT >= 30;
+        boolean hasBitrate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         String[] projection = hasBitrate ? PROJECTION : Arrays.copyOf(PROJECTION, 9);
         try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, args, order)) {
             while (cursor != null && cursor.moveToNext()) {

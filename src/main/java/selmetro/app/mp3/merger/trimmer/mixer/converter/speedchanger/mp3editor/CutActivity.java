@@ -202,8 +202,8 @@ public class CutActivity extends AppActivity {
             binding.waveformSeekBar.setSampleFrom(new File(songModel.getPath()));
             binding.waveformSeekBar.setMaxProgress(songModel.duration);
             binding.rangeProgressBar.setRangeValues(0, songModel.duration);
-            binding.textView4.setText(AudioUtils.formatDuration(Long.valueOf(0L)));
-            binding.textView2.setText(AudioUtils.formatDuration(Long.valueOf(songModel.duration)));
+            binding.textView4.setText(AudioUtils.formatDuration(0L));
+            binding.textView2.setText(AudioUtils.formatDuration(songModel.duration));
             binding.rangeProgressBar.setNotifyWhileDragging(true);
             binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new CutRangeChangeListener(this));
             // A failure to load the album art is only printed, so the rest of the screen still

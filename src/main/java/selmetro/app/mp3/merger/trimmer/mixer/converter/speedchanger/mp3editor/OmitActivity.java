@@ -215,7 +215,7 @@ public class OmitActivity extends AppActivity
                                                                                         binding.volumeText.setText(AudioUtils.formatTime(song.duration));
                                                                                         binding.rangeProgressBar.setRangeValues(0, song.duration);
                                                                                         binding.positionText.setText(AudioUtils.formatDuration(0L));
-                                                                                        binding.endTimeText.setText(AudioUtils.formatDuration(Long.valueOf(song.duration)));
+                                                                                        binding.endTimeText.setText(AudioUtils.formatDuration(song.duration));
                                                                                         binding.rangeProgressBar.setNotifyWhileDragging(true);
 
                                                                                         // A failure while loading the album art is only

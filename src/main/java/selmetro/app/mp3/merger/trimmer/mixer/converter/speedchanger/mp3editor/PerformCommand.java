@@ -54,13 +54,9 @@ public class PerformCommand extends AppActivity {
 
     public EmptyStateBinding2 binding;
 
-    public static final int defaultMode;
+    public static final int defaultMode = 0;
 
     public ProcessModel processModel;
-
-    static {
-        defaultMode = (0);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -177,16 +173,12 @@ public class PerformCommand extends AppActivity {
 
         CmdModel mModel = processModel.command;
         if (mModel == null) {
-            StringBuilder builder = new StringBuilder("");
-            builder.append(getResources().getString(R.string.wrong_warning));
-            showWarningDialog(this, builder.toString());
+            showWarningDialog(this, getResources().getString(R.string.wrong_warning));
         } else {
             List<String> command = mModel.toLines();
 
             if (command.size() == 0) {
-                StringBuilder builder = new StringBuilder("");
-                builder.append(getResources().getString(R.string.wrong_warning));
-                showWarningDialog(this, builder.toString());
+                showWarningDialog(this, getResources().getString(R.string.wrong_warning));
 
             }else {
 

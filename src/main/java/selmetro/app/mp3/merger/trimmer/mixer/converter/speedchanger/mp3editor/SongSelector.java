@@ -232,9 +232,8 @@ public class SongSelector extends AppActivity implements ClickCallback {
                 new SongSelectorHelper().execute("");
             } else { //show an alert dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
-                String one = getResources().getString(R.string.permission_text);
-                builder.setTitle(one);
-                String message = "" + "\n" + getResources().getString(R.string.permission_message_text) + "\n";
+                builder.setTitle(getResources().getString(R.string.permission_text));
+                String message = "\n" + getResources().getString(R.string.permission_message_text) + "\n";
                 builder.setMessage(message);
                 builder.setCancelable(false);
                 builder.setPositiveButton(getResources().getString(R.string.lets_grant), new SongSelectorCancelListener(SongSelector.this));
@@ -293,13 +292,13 @@ public class SongSelector extends AppActivity implements ClickCallback {
                             );
                         }else {
                             AudioUtils.showMessage(SongSelector.this,
-                                    getResources().getString(R.string.bitrate_warn) + "",
+                                    getResources().getString(R.string.bitrate_warn),
                                     null);
                         }
                     }catch (IndexOutOfBoundsException e){
                         e.printStackTrace();
                         AudioUtils.showMessage(SongSelector.this,
-                                getResources().getString(R.string.bitrate_warn) + "",
+                                getResources().getString(R.string.bitrate_warn),
                                 null);
                     }
                 }else if (action == EditorTool.CONVERT){

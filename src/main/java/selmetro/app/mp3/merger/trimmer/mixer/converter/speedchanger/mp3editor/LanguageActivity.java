@@ -84,8 +84,8 @@ public class LanguageActivity extends AppActivity {
 
                     // Languages are laid out three per row.
                     languageRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-                    LanguageAdapter adapter1 = new LanguageAdapter(this, languages, new LanguageChangeListener(this));
-                    languageRecyclerView.setAdapter(adapter1);
+                    LanguageAdapter adapter = new LanguageAdapter(this, languages, new LanguageChangeListener(this));
+                    languageRecyclerView.setAdapter(adapter);
                     return;
                 }
                 missingId = R.id.languageRecyclerView;

@@ -98,15 +98,15 @@ public class MixActivity extends AppActivity implements ClickCallback {
         if (selectedTracks.size() >= 2) {
             AudioUtils.showMessage(this, getResources().getString(R.string.maximum_track_error_mix), null);
         } else {
-            String text1 = binding.titleText.getText().toString();
-            String text2 = binding.hintText.getText().toString();
+            String firstTitle = binding.titleText.getText().toString();
+            String secondTitle = binding.hintText.getText().toString();
             // The slot choice rests on the on-screen text, so clearing a title field frees its
             // slot even though the list keeps the old song until it is replaced.
-            if (text1.isEmpty()) {
+            if (firstTitle.isEmpty()) {
                 firstTrack.clear();
                 firstTrack.add(song);
                 binding.titleText.setText(song.getTitle());
-            } else if (text2.isEmpty()) {
+            } else if (secondTitle.isEmpty()) {
                 secondTrack.clear();
                 secondTrack.add(song);
                 binding.hintText.setText(song.getTitle());

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -182,7 +183,7 @@ public class SpeedActivity extends AppActivity {
         AudioApplication.applyLocale(this);
 
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_speed_changer, null, false);
         // id tracks the view currently being looked up, so the exception at the end names the
         // first missing one.

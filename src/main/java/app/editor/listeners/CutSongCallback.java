@@ -12,7 +12,8 @@ import app.models.ProcessModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
-import c.b.b.a.a_2;
+import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
@@ -73,14 +74,14 @@ public final class CutSongCallback implements ProcessCallback {
             // Temp path (MediaStore intermediate)
             String tempFileName = AudioUtils.withTempTag(outputFileName + "_" + (Calendar.getInstance().getTimeInMillis()), " Temp ");
             String tempDir = AppPaths.outputDir;
-            String finalOutputPath = c.e.b.c.a_2.I(tempDir, outputFileName, extension);
-            String intermediateTempPath = c.e.b.c.a_2.I(tempDir, tempFileName, extension);
+            String finalOutputPath = AdHolder.buildPath(tempDir, outputFileName, extension);
+            String intermediateTempPath = AdHolder.buildPath(tempDir, tempFileName, extension);
 
             long totalDurationMs = durationMs;
             String startTime = AudioUtils.formatTime(leftMs);
             String endTime = AudioUtils.formatTime(rightMs);
 
-            CmdModel.Builder cmdBuilder = a_2.R("-y");
+            CmdModel.Builder cmdBuilder = CommandSteps.newCommand("-y");
             cmdBuilder.addOption("-i", song.getPath());
             cmdBuilder.addOption("-ss", "" + startTime);
             cmdBuilder.addOption("-to", "" + endTime);
@@ -129,14 +130,14 @@ public final class CutSongCallback implements ProcessCallback {
             }
 
             String outputDir = AppPaths.outputDir;
-            String outputPath = c.e.b.c.a_2.I(outputDir, outputFileName, extension);
+            String outputPath = AdHolder.buildPath(outputDir, outputFileName, extension);
 
             String startTime = AudioUtils.formatTime(leftMs);
             String endTime = AudioUtils.formatTime(rightMs);
 
             ProcessModel processModel = new ProcessModel();
 
-            CmdModel.Builder cmdBuilder2 = a_2.R("-y");
+            CmdModel.Builder cmdBuilder2 = CommandSteps.newCommand("-y");
             cmdBuilder2.addOption("-i", song.getPath());
             cmdBuilder2.addOption("-ss", "" + startTime);
             cmdBuilder2.addOption("-to", "" + endTime);
@@ -146,9 +147,9 @@ public final class CutSongCallback implements ProcessCallback {
             long totalDurationMs2 = durationMs;
 
             // Title, album and artist metadata of the cut file
-            cmdBuilder2.addOption(a_2.j("metadata_tag",
-                    a_2.y("album=", albumName, cmdBuilder2,
-                    a_2.j("metadata_tag", a_2.y("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
+            cmdBuilder2.addOption(CommandSteps.appendArg("metadata_tag",
+                    CommandSteps.addPrefixedOption("album=", albumName, cmdBuilder2,
+                    CommandSteps.appendArg("metadata_tag", CommandSteps.addPrefixedOption("title=", outputFileName, cmdBuilder2, metadataOption, "-")), "-")),
                     "artist=" + artistName);
 
             String finalPath = AudioUtils.prepareOutputPath(cutActivity, outputDir, outputPath, outputFileName, artistName, albumName, totalDurationMs2, processModel);

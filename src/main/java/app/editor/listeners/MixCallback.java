@@ -2,8 +2,6 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-import common.ads.core.manager.AdManager;
-
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PreviewMixing;
@@ -11,9 +9,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.ed
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
-import c.b.b.a.a_2;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
+
+import common.ads.AdHolder;
+import common.helpers.CommandSteps;
+import common.helpers.Helpers;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class MixCallback
         float firstVolume = activity.viewBinding.speedSeekBar.getProgress();
         // Each track's volume comes from its own bar.
         float secondVolume = activity.viewBinding.pitchSeekBar.getProgress();
-        String outputFilePath = c.e.b.c.a_2.I(AppPaths.MIX_DIR, outputName, ".mp3");
+        String outputFilePath = AdHolder.buildPath(AppPaths.MIX_DIR, outputName, ".mp3");
 
         String mixType = activity.statusText;
         ArrayList<SongModel> songList = activity.songList;
@@ -95,8 +96,8 @@ public final class MixCallback
         // Progress 0 to 100 becomes a 0.0 to 1.0 gain, e.g. 75 gives 0.75; on failure both fall
         // back to 0.5.
         try {
-            float volumeLeft = AdManager.clamp(firstVolume / 100.0F);
-            volumeRight = AdManager.clamp(secondVolume / 100.0F);
+            float volumeLeft = Helpers.clamp(firstVolume / 100.0F);
+            volumeRight = Helpers.clamp(secondVolume / 100.0F);
             volume = volumeLeft;
         } catch (Exception e) {
             volumeRight = 0.5F;
@@ -105,7 +106,7 @@ public final class MixCallback
         ProcessModel Cmd = new ProcessModel();
 
         // "-y" overwrites an existing output file without asking.
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
         builder.addOption("-i", (String) inputFiles.get(0));
         builder.addOption("-i", (String) inputFiles.get(1));
 

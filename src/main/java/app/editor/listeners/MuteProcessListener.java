@@ -2,8 +2,6 @@ package app.editor.listeners;
 
 import android.content.Intent;
 
-
-import c.b.b.a.a_2;
 import common.helpers.CommandBuilder;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
@@ -15,6 +13,9 @@ import app.settings.AppPaths;
 import app.settings.AudioUtils;
 import app.callbacks.ProcessCallback;
 import app.models.ProcessModel;
+
+import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 /**
  * Builds the command that silences the chosen range of a song and hands it to PerformCommand.
@@ -34,7 +35,7 @@ public final class MuteProcessListener implements ProcessCallback {
         mute.stopPlayback();
 
         String outputPath = AppPaths.mutePath;
-        String outputName = c.e.b.c.a_2.I(outputPath, title, ".mp3");
+        String outputName = AdHolder.buildPath(outputPath, title, ".mp3");
 
         // The handles are read as positions and turned into timestamps for the filter expression.
         long leftHandle = mute.binding.rangeProgressBar.getSelectedLeftValue().longValue();
@@ -50,18 +51,18 @@ public final class MuteProcessListener implements ProcessCallback {
         String sr = sampleRate.replace("Hz", "").trim();
         String br = bitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder cmd = a_2.R("-y");
+        CmdModel.Builder cmd = CommandSteps.newCommand("-y");
         cmd.addOption("-i", song.getPath());
         // metadata tags, sample rate, bitrate and the volume filter that mutes the selected range
-        a_2.H("artist=", artist, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("album=", album, cmd,
-                a_2.j("metadata_tag",
-                a_2.y("title=", title, cmd,
-                a_2.j("metadata_tag",
-                a_2.B("bitrate_tag",
-                a_2.B("samplerate_tag",
-                a_2.q(cmd, "-af",
+        CommandSteps.endWithPrefixedOption("artist=", artist, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("album=", album, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addPrefixedOption("title=", title, cmd,
+                CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addArgOption("bitrate_tag",
+                CommandSteps.addArgOption("samplerate_tag",
+                CommandSteps.addOption(cmd, "-af",
                 CommandBuilder.appendToString(new StringBuilder().append("volume=enable='between(t,'").append(leftTime), "','", rightTime,
                 "')':volume=0"), "-"), cmd, sr, "-"), cmd, br, "-")), "-")), "-")));
 

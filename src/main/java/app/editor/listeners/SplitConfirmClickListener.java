@@ -10,7 +10,8 @@ import app.dialogs.ThemedDialog;
 import app.settings.AppPaths;
 import app.settings.AudioUtils;
 
-import c.b.b.a.a_2;
+import common.ads.AdHolder;
+import common.helpers.CommandSteps;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -68,14 +69,14 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         String namePart1 = activity.song.getTitle() + " BE_Split_1";
         String namePart2 = activity.song.getTitle() + " BE_Split_2";
         String outputDir = AppPaths.OUTPUT_DIR;
-        String pathPart1 = c.e.b.c.a_2.I(outputDir, namePart1, extension);
-        String pathPart2 = c.e.b.c.a_2.I(outputDir, namePart2, extension);
+        String pathPart1 = AdHolder.buildPath(outputDir, namePart1, extension);
+        String pathPart2 = AdHolder.buildPath(outputDir, namePart2, extension);
         String mimeType = AudioUtils.getMimeType(pathPart1);
 
         // Both parts meet at the right value of the range bar
         String splitPoint = AudioUtils.formatTime(activity.binding.rangeProgressBar.getSelectedRightValue().longValue());
 
-        CmdModel.Builder builder = a_2.R("-y");
+        CmdModel.Builder builder = CommandSteps.newCommand("-y");
         int sdkInt = Build.VERSION.SDK_INT;
 
         String outputPart1Path;
@@ -121,15 +122,15 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         if (!activity.mediaReady) {
             builder.addOption("-c", "copy");
         }
-        builder.addOption(a_2.j("metadata_tag",
-                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
+        builder.addOption(CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addOption(builder, "-map_metadata", "0", "-")), "title=" + namePart1);
         builder.addArgument(outputPart1Path);
         builder.addOption("-ss", "" + splitPoint);
         if (!activity.mediaReady) {
             builder.addOption("-codec", "copy");
         }
-        builder.addOption(a_2.j("metadata_tag",
-                a_2.q(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
+        builder.addOption(CommandSteps.appendArg("metadata_tag",
+                CommandSteps.addOption(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
         builder.addArgument(outputPart2Path);
 
         // Runs asynchronously; SplitPermissionCallback receives both plain paths even when

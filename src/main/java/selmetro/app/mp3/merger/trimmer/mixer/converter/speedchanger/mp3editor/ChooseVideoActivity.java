@@ -19,6 +19,8 @@ import app.models.MediaItem;
 import app.settings.AppSettings;
 import app.ui.binding.SearchListBinding;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AudioApplication.applyLocale(this);
-        c.e.b.c.a_2.Z(this);
+        AdHolder.loadScreenAd(this);
         binding = SearchListBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         loadBannerAd(binding.containerBinding.rootLayout);
@@ -43,7 +45,7 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
         binding.editText.addTextChangedListener(new FilterTextWatcher(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         new LoadVideosTask().execute("");
-        c.e.b.c.a_2.H(this);
+        AdHolder.loadBeforeCommandAd(this);
     }
 
     /**
@@ -66,7 +68,8 @@ public class ChooseVideoActivity extends AppActivity implements SectionListener 
         @Override
         protected ArrayList<MediaItem> doInBackground(String... strings) {
             ArrayList<MediaItem> list = new ArrayList<>();
-            String[] columns = {"_id", "_display_name", "title", "_data", "duration", "bitrate"};
+            String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.TITLE,
+                    MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.BITRATE};
             try (Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns,
                     null, null, AppSettings.getInstance(activity).getVideoSortOrder())) {
                 while (cursor != null && cursor.moveToNext()) {

@@ -26,6 +26,8 @@ import app.ui.binding.WaveformEditorBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -200,8 +202,8 @@ public class CutActivity extends AppActivity {
             binding.waveformSeekBar.setSampleFrom(new File(songModel.getPath()));
             binding.waveformSeekBar.setMaxProgress(songModel.duration);
             binding.rangeProgressBar.setRangeValues(0, songModel.duration);
-            binding.textView4.setText(AudioUtils.formatDuration(Long.valueOf(0L)));
-            binding.textView2.setText(AudioUtils.formatDuration(Long.valueOf(songModel.duration)));
+            binding.textView4.setText(AudioUtils.formatDuration(0L));
+            binding.textView2.setText(AudioUtils.formatDuration(songModel.duration));
             binding.rangeProgressBar.setNotifyWhileDragging(true);
             binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new CutRangeChangeListener(this));
             // A failure to load the album art is only printed, so the rest of the screen still
@@ -224,7 +226,7 @@ public class CutActivity extends AppActivity {
             // Playback starts only after the listeners and the range are set, because the prepared
             // listener and the progress loop read them.
             startPlayback();
-            c.e.b.c.a_2.H(this);
+            AdHolder.loadBeforeCommandAd(this);
         } else {
             AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new CutDismissListener(this));
         }

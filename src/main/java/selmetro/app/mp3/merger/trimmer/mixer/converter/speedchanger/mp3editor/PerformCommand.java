@@ -35,6 +35,8 @@ import app.models.ProcessModel;
 import app.settings.AppSettings;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -52,13 +54,9 @@ public class PerformCommand extends AppActivity {
 
     public EmptyStateBinding2 binding;
 
-    public static final int defaultMode;
+    public static final int defaultMode = 0;
 
     public ProcessModel processModel;
-
-    static {
-        defaultMode = (0);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,7 +115,7 @@ public class PerformCommand extends AppActivity {
 
         binding.backIcon.setOnClickListener(new PerformCommandBackClickListener(PerformCommand.this));
 
-        c.e.b.b.a.a0.a_2 rewardedAd = c.e.b.c.a_2.b_4;
+        c.e.b.b.a.a0.a_2 rewardedAd = AdHolder.beforeCommandAd;
         // With a rewarded ad already loaded, the command waits for the ad listener to start it;
         // otherwise it runs at once.
         boolean isAdsAllowed = rewardedAd != null;
@@ -128,7 +126,7 @@ public class PerformCommand extends AppActivity {
             // runs.
             if (rewardedAd != null) {
                 rewardedAd.b(new BannerListener(starter));
-                c.e.b.c.a_2.b_4.d(this);
+                AdHolder.beforeCommandAd.d(this);
             } else {
                 starter.onAction();
             }
@@ -175,16 +173,12 @@ public class PerformCommand extends AppActivity {
 
         CmdModel mModel = processModel.command;
         if (mModel == null) {
-            StringBuilder builder = new StringBuilder("");
-            builder.append(getResources().getString(R.string.wrong_warning));
-            showWarningDialog(this, builder.toString());
+            showWarningDialog(this, getResources().getString(R.string.wrong_warning));
         } else {
             List<String> command = mModel.toLines();
 
             if (command.size() == 0) {
-                StringBuilder builder = new StringBuilder("");
-                builder.append(getResources().getString(R.string.wrong_warning));
-                showWarningDialog(this, builder.toString());
+                showWarningDialog(this, getResources().getString(R.string.wrong_warning));
 
             }else {
 

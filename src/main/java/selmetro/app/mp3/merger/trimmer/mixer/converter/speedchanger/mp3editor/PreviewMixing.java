@@ -26,6 +26,8 @@ import app.ui.binding.EffectsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
 
+import common.ads.AdHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -57,16 +59,16 @@ public class PreviewMixing extends AppCompatActivity {
         viewBinding.waveAnimation.setColor(getResources().getColor(R.color.colorAccent));
 
 
-        RequestBuilder artoptions =  (RequestBuilder) Glide.with(PreviewMixing.this)
+        RequestBuilder<Drawable> firstArt = Glide.with(PreviewMixing.this)
                 .load(AudioUtils.getAlbumArtUri(songList.get(0).id, songList.get(0).dateAdded).toString())
                 .placeholder(errorImg);
-        ((RequestBuilder) artoptions.error(errorImg))
+        firstArt.error(errorImg)
                 .into(viewBinding.previewIcon);
 
-        RequestBuilder artoptions1 = (RequestBuilder) Glide.with(PreviewMixing.this)
+        RequestBuilder<Drawable> secondArt = Glide.with(PreviewMixing.this)
                 .load(AudioUtils.getAlbumArtUri(songList.get(1).id, songList.get(1).dateAdded).toString())
                 .placeholder(errorImg);
-        ((RequestBuilder) artoptions1.error(errorImg))
+        secondArt.error(errorImg)
                 .into(viewBinding.iconView);
 
 
@@ -128,7 +130,7 @@ public class PreviewMixing extends AppCompatActivity {
             AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), null);
         }
 
-        c.e.b.c.a_2.H(PreviewMixing.this);
+        AdHolder.loadBeforeCommandAd(PreviewMixing.this);
 
     }
 

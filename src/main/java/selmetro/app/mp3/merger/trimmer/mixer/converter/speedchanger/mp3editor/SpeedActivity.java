@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,6 +49,9 @@ import app.ui.binding.CutterBinding;
 import app.ui.binding.PlayerControlsBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
+
+import common.ads.AdHolder;
+
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
 import java.io.IOException;
@@ -179,7 +183,7 @@ public class SpeedActivity extends AppActivity {
         AudioApplication.applyLocale(this);
 
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_speed_changer, null, false);
         // id tracks the view currently being looked up, so the exception at the end names the
         // first missing one.
@@ -299,7 +303,7 @@ public class SpeedActivity extends AppActivity {
                                                             // is still 1.0 here.
                                                             startPlayback();
                                                             updateDurationText();
-                                                            c.e.b.c.a_2.H(this);
+                                                            AdHolder.loadBeforeCommandAd(this);
                                                             return;
                                                         }
                                                         AudioUtils.showMessage(this, getResources().getString(R.string.wrong_warning), new SpeedDismissListener(this));

@@ -15,7 +15,7 @@ import app.editor.listeners.MuteDismissListener;
 import app.editor.listeners.MuteRightHandleBackListener;
 import app.editor.listeners.MuteRightHandleForwardListener;
 import app.editor.listeners.PlayPauseClickListener2;
-import app.editor.listeners.BackClickListener2;
+import app.editor.listeners.MuteBackClickListener;
 import app.editor.listeners.MuteRangeListener;
 import app.editor.listeners.MuteStartClickListener;
 import app.editor.listeners.MuteCounterClickListener;
@@ -238,7 +238,7 @@ public class MuteActivity extends AppActivity {
                 exception.printStackTrace();
             }
             binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new MuteRangeListener(this));
-            binding.backImageView.setOnClickListener(new BackClickListener2(this));
+            binding.backImageView.setOnClickListener(new MuteBackClickListener(this));
             binding.subTitleTextView.setOnClickListener(new MuteCounterClickListener(this));
             binding.nextImageView.setOnClickListener(new MuteStartClickListener(this));
             binding.thumbImageView.setOnClickListener(new MuteRightHandleBackListener(this));

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.editor.listeners.BackClickListener3;
+import app.editor.listeners.PreviewCancelClickListener;
 import app.editor.listeners.LongestAudioCheckListener;
 import app.editor.listeners.MixPreviewClickListener;
 import app.editor.listeners.PreviewBackListener;
@@ -89,7 +89,7 @@ public class PreviewMixing extends AppCompatActivity {
         viewBinding.speedRadio.setChecked(true);
 
         viewBinding.backIcon.setOnClickListener(new PreviewBackListener(PreviewMixing.this));
-        viewBinding.controlsLayout.setOnClickListener(new BackClickListener3(PreviewMixing.this));
+        viewBinding.controlsLayout.setOnClickListener(new PreviewCancelClickListener(PreviewMixing.this));
         viewBinding.bottomLayout.setOnClickListener(new MixPreviewClickListener(PreviewMixing.this));
 
         firstPlayer = AudioUtils.createMediaPlayer(PreviewMixing.this);

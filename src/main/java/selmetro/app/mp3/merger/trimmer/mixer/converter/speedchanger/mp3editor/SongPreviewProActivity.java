@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.editor.listeners.AppActivity;
-import app.editor.listeners.BackClickListener;
+import app.editor.listeners.SongPreviewProBackClickListener;
 import app.editor.listeners.DismissDialogListener;
 import app.editor.listeners.PlayPauseClickListener;
 import app.editor.listeners.PreviewSeekListener;
@@ -81,7 +81,7 @@ public class SongPreviewProActivity extends AppActivity {
 
         playPauseImageView = findViewById(R.id.playPauseImageView);
         playPauseImageView.setOnClickListener(new PlayPauseClickListener(this));
-        layoutBinding.backIcon.setOnClickListener(new BackClickListener(this));
+        layoutBinding.backIcon.setOnClickListener(new SongPreviewProBackClickListener(this));
         findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewTab1ClickListener(this));
         findViewById(R.id.notificationTextView).setOnClickListener(new TrimClickListener(this));
         findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewTab4ClickListener(this));

@@ -8,11 +8,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
  * Back button for the pro song preview; routes through onBackPressed so the activity's own back
  * handling runs.
  */
-public final class BackClickListener
+public final class SongPreviewProBackClickListener
         implements View.OnClickListener {
     public final SongPreviewProActivity activity;
 
-    public BackClickListener(SongPreviewProActivity activity) {
+    public SongPreviewProBackClickListener(SongPreviewProActivity activity) {
         this.activity = activity;
     }
 

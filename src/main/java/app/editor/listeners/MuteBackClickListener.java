@@ -8,11 +8,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mu
  * Back button for the mute editor; delegates to onBackPressed so the activity's own back handling
  * applies.
  */
-public final class BackClickListener2
+public final class MuteBackClickListener
         implements View.OnClickListener {
     public final MuteActivity activity;
 
-    public BackClickListener2(MuteActivity activity) {
+    public MuteBackClickListener(MuteActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PreviewMixing;
 
 /**
- * Back button for the mix preview; goes through onBackPressed so the activity's own back handling
+ * Cancel button of the mix preview; goes through onBackPressed so the activity's own back handling
  * applies.
  */
-public final class BackClickListener3
+public final class PreviewCancelClickListener
         implements View.OnClickListener {
     public final PreviewMixing activity;
 
-    public BackClickListener3(PreviewMixing activity) {
+    public PreviewCancelClickListener(PreviewMixing activity) {
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ public final class DismissListener
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CutActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

@@ -18,7 +18,6 @@ public final class MuteBackClickListener
 
     @Override
     public final void onClick(View v) {
-        MuteActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

@@ -18,7 +18,6 @@ public final class PreviewCancelClickListener
 
     @Override
     public final void onClick(View v) {
-        PreviewMixing activity = this.activity;
         activity.onBackPressed();
     }
 }

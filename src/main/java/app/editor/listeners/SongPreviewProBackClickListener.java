@@ -18,7 +18,6 @@ public final class SongPreviewProBackClickListener
 
     @Override
     public final void onClick(View v) {
-        SongPreviewProActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

@@ -14,7 +14,6 @@ public final class WrongWarningClickListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface){
-        OmitActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

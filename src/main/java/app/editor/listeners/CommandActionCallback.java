@@ -17,7 +17,6 @@ public final class CommandActionCallback implements ActionCallback {
     @Override
     public final void onAction() {
         PerformCommand activity = command;
-        int mode = PerformCommand.defaultMode;
         activity.executeCommand();
     }
 }

@@ -30,7 +30,6 @@ public final class ConvertCommandListener implements ProcessCallback {
     @Override
     public final void onProcess(SongModel songModel, String titleStr, String artid, String albumName, String bitrate, String hz, String format) {
         SongSelector songSelector = this.songSelector;
-        int i = SongSelector.INITIAL_VALUE;
         Objects.requireNonNull(songSelector);
 
 

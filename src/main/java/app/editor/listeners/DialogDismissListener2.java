@@ -2,8 +2,6 @@ package app.editor.listeners;
 
 import android.content.DialogInterface;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
-
 public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
     /**
      * The class keeps no state, so this one shared instance serves every dialog. A click only
@@ -13,7 +11,6 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int INITIAL_VALUE = SongPreviewActivity.INITIAL_POSITION;
         dialogInterface.dismiss();
     }
 }

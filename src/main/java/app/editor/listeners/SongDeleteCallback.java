@@ -34,7 +34,6 @@ public final class SongDeleteCallback implements ItemActionCallback {
         uris.add( ContentUris.withAppendedId( MediaStore.Audio.Media.getContentUri( "external_primary" ), songModel.id ) );
 
         SongSelector songSelector = helper.songSelector;
-        int INITIAL_VALUE = SongSelector.INITIAL_VALUE;
 
 
         // on scoped storage the user has to confirm the deletion through a system dialog

@@ -22,8 +22,6 @@ public final class SongListRefreshListener implements RefreshCallback {
     public final void onRefresh() {
         SongSelector activity = owner.songSelector;
         ArrayList<SongModel> items = SongListHelper.getSongs(activity);
-        // This value is read but never used.
-        int i = SongSelector.INITIAL_VALUE;
         activity.setSongList(items);
     }
 }

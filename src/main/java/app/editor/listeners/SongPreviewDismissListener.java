@@ -1,7 +1,5 @@
 package app.editor.listeners;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
-
 /**
  * Shared listener that only dismisses the dialog.
  */
@@ -10,7 +8,6 @@ public final class SongPreviewDismissListener implements android.content.DialogI
 
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        int initialPosition = SongPreviewActivity.INITIAL_POSITION;
         dialog.dismiss();
     }
 }

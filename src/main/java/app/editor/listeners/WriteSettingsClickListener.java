@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
-
 /**
  * Dialog button handler that sends the user to the system screen where this app can be granted
  * permission to modify system settings.
@@ -23,7 +21,6 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.context;
-        int i = SongPreviewActivity.INITIAL_POSITION;
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
         // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY; checking for a handler first avoids an
         // ActivityNotFoundException on devices without this settings screen.

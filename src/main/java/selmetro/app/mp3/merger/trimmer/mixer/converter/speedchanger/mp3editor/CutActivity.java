@@ -21,7 +21,7 @@ import app.editor.listeners.CutLeftForwardListener;
 import app.editor.listeners.CutPreparedListener;
 import app.editor.listeners.CutRangeChangeListener;
 import app.editor.listeners.CutRightHandleListener;
-import app.editor.listeners.PlayPauseClickListener3;
+import app.editor.listeners.CutPlayPauseClickListener;
 import app.ui.binding.WaveformEditorBinding;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import app.settings.AudioUtils;
@@ -219,7 +219,7 @@ public class CutActivity extends AppActivity {
             binding.imageView2.setOnClickListener(new CutEndClickListener(this));
             binding.imageView5.setOnClickListener(new CutLeftForwardListener(this));
             binding.imageView3.setOnClickListener(new CutRightHandleListener(this));
-            binding.imageView6.setOnClickListener(new PlayPauseClickListener3(this));
+            binding.imageView6.setOnClickListener(new CutPlayPauseClickListener(this));
             binding.linearLayout.setOnClickListener(new CutDialogClickListener(this));
             // Playback starts only after the listeners and the range are set, because the prepared
             // listener and the progress loop read them.

@@ -14,7 +14,7 @@ import app.editor.listeners.MuteLeftClickListener;
 import app.editor.listeners.MuteDismissListener;
 import app.editor.listeners.MuteRightHandleBackListener;
 import app.editor.listeners.MuteRightHandleForwardListener;
-import app.editor.listeners.PlayPauseClickListener2;
+import app.editor.listeners.MutePlayPauseClickListener;
 import app.editor.listeners.MuteBackClickListener;
 import app.editor.listeners.MuteRangeListener;
 import app.editor.listeners.MuteStartClickListener;
@@ -244,7 +244,7 @@ public class MuteActivity extends AppActivity {
             binding.thumbImageView.setOnClickListener(new MuteRightHandleBackListener(this));
             binding.previousImageView.setOnClickListener(new MuteLeftClickListener(this));
             binding.playPauseImageView.setOnClickListener(new MuteRightHandleForwardListener(this));
-            binding.shuffleImageView.setOnClickListener(new PlayPauseClickListener2(this));
+            binding.shuffleImageView.setOnClickListener(new MutePlayPauseClickListener(this));
             binding.controlsLayout.setOnClickListener(new MuteClickListener(this));
 
             startPlayback();

@@ -23,7 +23,7 @@ import app.editor.listeners.OmitPlaybackListener;
 import app.editor.listeners.OmitRangeListener;
 import app.editor.listeners.OmitResetClickListener;
 import app.editor.listeners.OmitStepClickListener;
-import app.editor.listeners.PlayPauseClickListener4;
+import app.editor.listeners.OmitPlayPauseClickListener;
 import app.editor.listeners.ResetClickListener;
 import app.editor.listeners.WrongWarningClickListener;
 import app.ui.binding.ContainerBinding;
@@ -235,7 +235,7 @@ public class OmitActivity extends AppActivity
                                                                                         binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new OmitRangeListener(this));
                                                                                         binding.backIcon.setOnClickListener(new OmitBackClickListener(this));
                                                                                         binding.durationText.setOnClickListener(new OmitResetClickListener(this));
-                                                                                        binding.shareIcon.setOnClickListener(new PlayPauseClickListener4(this));
+                                                                                        binding.shareIcon.setOnClickListener(new OmitPlayPauseClickListener(this));
                                                                                         binding.controlsLayout.setOnClickListener(new ResetClickListener(this));
                                                                                         // The step buttons move a handle by the step the counter shows
                                                                                         binding.durationIcon.setOnClickListener(new OmitStepClickListener(this, true, -1));

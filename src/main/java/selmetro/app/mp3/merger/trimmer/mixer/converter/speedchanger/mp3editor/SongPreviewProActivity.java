@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.SongPreviewProBackClickListener;
 import app.editor.listeners.DismissDialogListener;
-import app.editor.listeners.PlayPauseClickListener;
+import app.editor.listeners.SongPreviewProPlayClickListener;
 import app.editor.listeners.PreviewSeekListener;
 import app.editor.listeners.ShareAudioClickListener;
 import app.editor.listeners.SongPreviewCompletionListener;
@@ -80,7 +80,7 @@ public class SongPreviewProActivity extends AppActivity {
         layoutBinding.seekBar.setOnSeekBarChangeListener(new PreviewSeekListener(this));
 
         playPauseImageView = findViewById(R.id.playPauseImageView);
-        playPauseImageView.setOnClickListener(new PlayPauseClickListener(this));
+        playPauseImageView.setOnClickListener(new SongPreviewProPlayClickListener(this));
         layoutBinding.backIcon.setOnClickListener(new SongPreviewProBackClickListener(this));
         findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewTab1ClickListener(this));
         findViewById(R.id.notificationTextView).setOnClickListener(new TrimClickListener(this));

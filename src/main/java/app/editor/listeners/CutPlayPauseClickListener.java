@@ -8,10 +8,10 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 /**
  * Toggles playback on the cut screen, resuming from a pause without restarting.
  */
-public final class PlayPauseClickListener3 implements View.OnClickListener {
+public final class CutPlayPauseClickListener implements View.OnClickListener {
     public final CutActivity activity;
 
-    public PlayPauseClickListener3(CutActivity activity) {
+    public CutPlayPauseClickListener(CutActivity activity) {
         this.activity = activity;
     }
 

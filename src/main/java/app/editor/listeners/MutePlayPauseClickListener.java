@@ -9,12 +9,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
  * Play/pause toggle for the mute editor; the activity's paused flag decides between resuming the
  * existing player and starting or pausing playback.
  */
-public final class PlayPauseClickListener2
+public final class MutePlayPauseClickListener
   implements View.OnClickListener
 {
   public final MuteActivity activity;
   
-  public PlayPauseClickListener2(MuteActivity activity)
+  public MutePlayPauseClickListener(MuteActivity activity)
   {
     this.activity = activity;
   }

@@ -7,10 +7,10 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
-public final class PlayPauseClickListener4 implements View.OnClickListener {
+public final class OmitPlayPauseClickListener implements View.OnClickListener {
     public final OmitActivity activity;
 
-    public PlayPauseClickListener4(OmitActivity activity) {
+    public OmitPlayPauseClickListener(OmitActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 
 /**
- * PlayPauseClickListener - play/pause audio playback for SongPreviewProActivity
+ * SongPreviewProPlayClickListener - play/pause audio playback for SongPreviewProActivity
  */
-public final class PlayPauseClickListener implements View.OnClickListener {
+public final class SongPreviewProPlayClickListener implements View.OnClickListener {
     public final SongPreviewProActivity activity;
 
-    public PlayPauseClickListener(SongPreviewProActivity activity) {
+    public SongPreviewProPlayClickListener(SongPreviewProActivity activity) {
         this.activity = activity;
     }
 

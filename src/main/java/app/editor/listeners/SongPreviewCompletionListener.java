@@ -2,29 +2,32 @@ package app.editor.listeners;
 
 import android.media.MediaPlayer;
 
-import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
-
 import app.settings.AudioUtils;
 
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
+
 /**
- * Puts the preview controls back to the start once a song finishes.
+ * Resets the preview to its start state when playback ends.
  */
 public final class SongPreviewCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final SongPreviewProActivity activity;
 
-    public SongPreviewCompletionListener(SongPreviewProActivity activity) {
+    public final SongPreviewActivity activity;
+
+    public SongPreviewCompletionListener(SongPreviewActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onCompletion(MediaPlayer player) {
-        SongPreviewProActivity activity = this.activity;
-        // The progress updater is removed first so it cannot move the bar again after it is reset.
-        activity.layoutBinding.seekBar.removeCallbacks(activity.progressUpdater);
-        activity.isPlaying = false;
-        // wasPaused is cleared as well, so the next play begins a fresh run instead of resuming.
-        activity.wasPaused = false;
-        activity.layoutBinding.elapsedText.setText(AudioUtils.formatDuration(0));
-        activity.layoutBinding.seekBar.setProgress(0);
+    public final void onCompletion(MediaPlayer mp) {
+
+        SongPreviewActivity songPreviewActivity = this.activity;
+
+        // Progress updates stop first so the runnable cannot move the bar after it is reset to
+        // zero.
+        songPreviewActivity.layoutBinding.seekBar.removeCallbacks(songPreviewActivity.progressUpdater);
+        songPreviewActivity.isPlaying = false;
+        songPreviewActivity.wasPaused = false;
+        songPreviewActivity.layoutBinding.elapsedText.setText(AudioUtils.formatTime(0));
+        songPreviewActivity.layoutBinding.seekBar.setProgress(0);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.LanguageChangeListener;
-import app.editor.listeners.LanguageClickListener2;
+import app.editor.listeners.LanguageItemClickListener;
 import app.models.LanguageItem;
 import app.ui.binding.EmptyStateBinding;
 import app.settings.AppSettings;
@@ -168,7 +168,7 @@ public class LanguageActivity extends AppActivity {
             // The selected language is drawn in the accent color and all others in the subtitle
             // color.
             viewHolder.binding.textView.setTextColor(item.selected ? activity.getResources().getColor(R.color.colorAccent) : activity.getResources().getColor(R.color.sub_title_color));
-            viewHolder.binding.linearLayout.setOnClickListener(new LanguageClickListener2(this, position, item));
+            viewHolder.binding.linearLayout.setOnClickListener(new LanguageItemClickListener(this, position, item));
         }
 
         @Override

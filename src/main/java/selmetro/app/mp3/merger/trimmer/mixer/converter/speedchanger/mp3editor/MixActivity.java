@@ -19,7 +19,7 @@ import app.editor.listeners.AppActivity;
 import app.editor.listeners.MixSearchTextWatcher;
 import app.editor.listeners.MixBackClickListener;
 import app.editor.listeners.MixClearClickListener;
-import app.editor.listeners.MixPreviewClickListener2;
+import app.editor.listeners.MixNextClickListener;
 import app.editor.listeners.RemoveTrackClickListener;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.helpers.SongListHelper;
 import app.editor.listeners.LoadSongsClickListener;
@@ -61,7 +61,7 @@ public class MixActivity extends AppActivity implements ClickCallback {
         binding.clearIcon.setOnClickListener(new RemoveTrackClickListener(this));
         binding.backIcon.setOnClickListener(new MixSoundPickerClickListener(this));
         binding.sortIcon.setOnClickListener(new SortOrderClickListener(this));
-        binding.micIcon.setOnClickListener(new MixPreviewClickListener2(this));
+        binding.micIcon.setOnClickListener(new MixNextClickListener(this));
         binding.filterIcon.setOnClickListener(new MixClearClickListener(this));
         binding.searchField.addTextChangedListener(new MixSearchTextWatcher(this));
 

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.editor.listeners.AppActivity;
-import app.editor.listeners.DialogDismissListener2;
+import app.editor.listeners.SongPreviewCancelListener;
 import app.editor.listeners.SeekBarListener;
 import app.editor.listeners.SetRingtoneClickListener;
 import app.editor.listeners.ShareAudioListener;
 import app.editor.listeners.SongPreviewClickListener;
-import app.editor.listeners.SongPreviewCompletionListener2;
+import app.editor.listeners.SongPreviewCompletionListener;
 import app.editor.listeners.SongPreviewDismissListener;
 import app.editor.listeners.SongPreviewPlayClickListener;
 import app.editor.listeners.SongPreviewSeekClickListener;
@@ -75,7 +75,7 @@ public class SongPreviewActivity extends AppActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener2(this));
+        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener(this));
         layoutBinding.seekBar.setMax(mediaPlayer.getDuration());
         layoutBinding.totalText.setText(AudioUtils.formatTime(mediaPlayer.getDuration()));
         layoutBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
@@ -108,7 +108,7 @@ public class SongPreviewActivity extends AppActivity {
                     .setTitle(R.string.permission_text)
                     .setMessage(R.string.ringtone_permission_message_text)
                     .setPositiveButton(R.string.lets_grant, new WriteSettingsClickListener(this))
-                    .setNegativeButton(R.string.progress_dialog_cancel, DialogDismissListener2.INSTANCE)
+                    .setNegativeButton(R.string.progress_dialog_cancel, SongPreviewCancelListener.INSTANCE)
                     .show();
         }
     }

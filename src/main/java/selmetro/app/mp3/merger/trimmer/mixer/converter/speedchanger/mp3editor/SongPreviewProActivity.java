@@ -16,7 +16,7 @@ import app.editor.listeners.DismissDialogListener;
 import app.editor.listeners.SongPreviewProPlayClickListener;
 import app.editor.listeners.PreviewSeekListener;
 import app.editor.listeners.ShareAudioClickListener;
-import app.editor.listeners.SongPreviewCompletionListener;
+import app.editor.listeners.SongPreviewProCompletionListener;
 import app.editor.listeners.SongPreviewTab1ClickListener;
 import app.editor.listeners.SongPreviewTab4ClickListener;
 import app.editor.listeners.TrimClickListener;
@@ -74,7 +74,7 @@ public class SongPreviewProActivity extends AppActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(new SongPreviewProCompletionListener(this));
         layoutBinding.seekBar.setMax(mediaPlayer.getDuration());
         layoutBinding.totalText.setText(AudioUtils.formatDuration(mediaPlayer.getDuration()));
         layoutBinding.seekBar.setOnSeekBarChangeListener(new PreviewSeekListener(this));

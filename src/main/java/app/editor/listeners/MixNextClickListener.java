@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Opens the mix preview with the first and the second track under "MixerList", or asks for two
  * tracks while a slot is empty.
  */
-public final class MixPreviewClickListener2 implements View.OnClickListener {
+public final class MixNextClickListener implements View.OnClickListener {
     public final MixActivity activity;
 
-    public MixPreviewClickListener2(MixActivity activity) {
+    public MixNextClickListener(MixActivity activity) {
         this.activity = activity;
     }
 

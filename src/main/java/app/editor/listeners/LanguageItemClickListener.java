@@ -15,13 +15,13 @@ import java.util.Locale;
 /**
  * Click listener for language item in the LanguageActivity.
  */
-public final class LanguageClickListener2 implements View.OnClickListener {
+public final class LanguageItemClickListener implements View.OnClickListener {
 
     public final LanguageActivity.LanguageAdapter holder;
     public final int position;
     public final LanguageItem language;
 
-    public LanguageClickListener2(LanguageActivity.LanguageAdapter holder, int position,
+    public LanguageItemClickListener(LanguageActivity.LanguageAdapter holder, int position,
                                   LanguageItem language) {
         this.holder = holder;
         this.position = position;

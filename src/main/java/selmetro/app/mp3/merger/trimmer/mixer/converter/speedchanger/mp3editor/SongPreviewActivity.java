@@ -14,12 +14,12 @@ import app.editor.listeners.SongPreviewCancelListener;
 import app.editor.listeners.SeekBarListener;
 import app.editor.listeners.SetRingtoneClickListener;
 import app.editor.listeners.ShareAudioListener;
-import app.editor.listeners.SongPreviewClickListener;
+import app.editor.listeners.SongPreviewRingtoneListener;
 import app.editor.listeners.SongPreviewCompletionListener;
 import app.editor.listeners.SongPreviewDismissListener;
 import app.editor.listeners.SongPreviewPlayClickListener;
-import app.editor.listeners.SongPreviewSeekClickListener;
-import app.editor.listeners.SongPreviewStopListener;
+import app.editor.listeners.SongPreviewNotificationListener;
+import app.editor.listeners.SongPreviewAlarmListener;
 import app.editor.listeners.WriteSettingsClickListener;
 import app.settings.AudioUtils;
 import app.ui.binding.PlaybackBinding;
@@ -82,9 +82,9 @@ public class SongPreviewActivity extends AppActivity {
 
         playPauseImageView = findViewById(R.id.playPauseImageView);
         playPauseImageView.setOnClickListener(new SongPreviewPlayClickListener(this));
-        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewClickListener(this));
-        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewSeekClickListener(this));
-        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewStopListener(this));
+        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewRingtoneListener(this));
+        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewNotificationListener(this));
+        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewAlarmListener(this));
         findViewById(R.id.shareTextView).setOnClickListener(new ShareAudioListener(this));
     }
 

@@ -17,9 +17,9 @@ import app.editor.listeners.SongPreviewProPlayClickListener;
 import app.editor.listeners.PreviewSeekListener;
 import app.editor.listeners.ShareAudioClickListener;
 import app.editor.listeners.SongPreviewProCompletionListener;
-import app.editor.listeners.SongPreviewTab1ClickListener;
-import app.editor.listeners.SongPreviewTab4ClickListener;
-import app.editor.listeners.TrimClickListener;
+import app.editor.listeners.SongPreviewProRingtoneListener;
+import app.editor.listeners.SongPreviewProAlarmListener;
+import app.editor.listeners.SongPreviewProNotificationListener;
 import app.editor.listeners.WriteSettingsPermissionListener;
 import app.settings.AudioUtils;
 import app.ui.binding.PlaybackBinding;
@@ -82,9 +82,9 @@ public class SongPreviewProActivity extends AppActivity {
         playPauseImageView = findViewById(R.id.playPauseImageView);
         playPauseImageView.setOnClickListener(new SongPreviewProPlayClickListener(this));
         layoutBinding.backIcon.setOnClickListener(new SongPreviewProBackClickListener(this));
-        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewTab1ClickListener(this));
-        findViewById(R.id.notificationTextView).setOnClickListener(new TrimClickListener(this));
-        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewTab4ClickListener(this));
+        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewProRingtoneListener(this));
+        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewProNotificationListener(this));
+        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewProAlarmListener(this));
         findViewById(R.id.shareTextView).setOnClickListener(new ShareAudioClickListener(this));
     }
 

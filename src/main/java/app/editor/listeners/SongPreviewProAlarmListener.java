@@ -1,21 +1,22 @@
 package app.editor.listeners;
 
+import android.media.RingtoneManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 
 /**
- * Passes 4 to setRingtoneWithPermission; the tab-1 listener makes the same call with 1.
+ * Sets the previewed song as the alarm sound, or asks for the permission that this needs.
  */
-public final class SongPreviewTab4ClickListener implements View.OnClickListener {
+public final class SongPreviewProAlarmListener implements View.OnClickListener {
     public final SongPreviewProActivity activity;
 
-    public SongPreviewTab4ClickListener(SongPreviewProActivity songPreviewProActivity) {
+    public SongPreviewProAlarmListener(SongPreviewProActivity songPreviewProActivity) {
         this.activity = songPreviewProActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.setRingtoneWithPermission(4);
+        this.activity.setRingtoneWithPermission(RingtoneManager.TYPE_ALARM);
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.media.RingtoneManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
@@ -7,17 +8,16 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 /**
  * Click listener for ringtone selection.
  */
-public final class SongPreviewClickListener implements View.OnClickListener {
+public final class SongPreviewRingtoneListener implements View.OnClickListener {
 
     public final SongPreviewActivity activity;
 
-    public SongPreviewClickListener(SongPreviewActivity activity) {
+    public SongPreviewRingtoneListener(SongPreviewActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Argument 1 selects which ringtone type is set; permission is checked before setting.
-        activity.setRingtoneWithPermission(1);
+        activity.setRingtoneWithPermission(RingtoneManager.TYPE_RINGTONE);
     }
 }

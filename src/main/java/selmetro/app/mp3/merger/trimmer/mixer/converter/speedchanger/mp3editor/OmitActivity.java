@@ -21,10 +21,10 @@ import app.editor.listeners.AppActivity;
 import app.editor.listeners.OmitBackClickListener;
 import app.editor.listeners.OmitPlaybackListener;
 import app.editor.listeners.OmitRangeListener;
-import app.editor.listeners.OmitResetClickListener;
+import app.editor.listeners.OmitCounterClickListener;
 import app.editor.listeners.OmitStepClickListener;
 import app.editor.listeners.OmitPlayPauseClickListener;
-import app.editor.listeners.ResetClickListener;
+import app.editor.listeners.OmitSaveClickListener;
 import app.editor.listeners.WrongWarningClickListener;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.TrimmerBinding;
@@ -234,9 +234,9 @@ public class OmitActivity extends AppActivity
                                                                                         // Set listeners for the omit range and button clicks
                                                                                         binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new OmitRangeListener(this));
                                                                                         binding.backIcon.setOnClickListener(new OmitBackClickListener(this));
-                                                                                        binding.durationText.setOnClickListener(new OmitResetClickListener(this));
+                                                                                        binding.durationText.setOnClickListener(new OmitCounterClickListener(this));
                                                                                         binding.shareIcon.setOnClickListener(new OmitPlayPauseClickListener(this));
-                                                                                        binding.controlsLayout.setOnClickListener(new ResetClickListener(this));
+                                                                                        binding.controlsLayout.setOnClickListener(new OmitSaveClickListener(this));
                                                                                         // The step buttons move a handle by the step the counter shows
                                                                                         binding.durationIcon.setOnClickListener(new OmitStepClickListener(this, true, -1));
                                                                                         binding.positionIcon.setOnClickListener(new OmitStepClickListener(this, true, 1));

@@ -10,11 +10,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Om
 /**
  * Click listener for the omit duration "+1" button.
  */
-public final class OmitResetClickListener implements View.OnClickListener {
+public final class OmitCounterClickListener implements View.OnClickListener {
 
     public final OmitActivity activity;
 
-    public OmitResetClickListener(OmitActivity activity) {
+    public OmitCounterClickListener(OmitActivity activity) {
         this.activity = activity;
     }
 

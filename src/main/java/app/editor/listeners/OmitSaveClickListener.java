@@ -6,10 +6,10 @@ import app.dialogs.SaveAudioDialog;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
 
-public final class ResetClickListener implements View.OnClickListener {
+public final class OmitSaveClickListener implements View.OnClickListener {
     public final OmitActivity activity;
 
-    public ResetClickListener(OmitActivity activity) {
+    public OmitSaveClickListener(OmitActivity activity) {
         this.activity = activity;
     }
 

@@ -3,22 +3,23 @@ package app.editor.listeners;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
-public final class SpeedRangeListener implements RangeProgressBar.RangeChangeListener {
+/**
+ * Uses the right value as the new speed and writes both values back to the bar.
+ */
+public final class SpeedRangeListener
+        implements RangeProgressBar.RangeChangeListener {
     public final SpeedActivity activity;
 
-    public SpeedRangeListener(SpeedActivity speedActivity) {
-        this.activity = speedActivity;
+    public SpeedRangeListener(SpeedActivity activity) {
+        this.activity = activity;
     }
 
-    /**
-     * The right value sets the pitch. Both values are then written back, so the range bar matches
-     * the reported range.
-     */
-    @Override // selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar.RangeChangeListener
-    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number number, Number number2) {
-        SpeedActivity speedActivity = this.activity;
-        speedActivity.setPitch(number2);
-        speedActivity.binding.startRangeBar.setSelectedLeftValue(number);
-        speedActivity.binding.startRangeBar.setSelectedRightValue(number2);
+    @Override
+    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number oldValue, Number newValue) {
+        SpeedActivity activity = this.activity;
+        // Only the right value affects speed; the left value is just restored on the bar.
+        activity.setSpeed(newValue);
+        activity.binding.endRangeBar.setSelectedLeftValue(oldValue);
+        activity.binding.endRangeBar.setSelectedRightValue(newValue);
     }
 }

@@ -30,17 +30,17 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import app.editor.listeners.AppActivity;
 import app.editor.listeners.AudioFocusListener;
-import app.editor.listeners.RangeListener;
+import app.editor.listeners.SpeedRangeListener;
 import app.editor.listeners.SpeedBackClickListener;
 import app.editor.listeners.SpeedClickListener;
 import app.editor.listeners.SpeedDecrementClickListener;
 import app.editor.listeners.SpeedDismissListener;
-import app.editor.listeners.SpeedIncrementClickListener;
+import app.editor.listeners.PitchIncrementClickListener;
 import app.editor.listeners.SpeedIncrementListener;
 import app.editor.listeners.SpeedPlayPauseListener;
 import app.editor.listeners.SpeedPlayerListener;
-import app.editor.listeners.SpeedRangeListener;
-import app.editor.listeners.SpeedRightDecrementListener;
+import app.editor.listeners.PitchRangeListener;
+import app.editor.listeners.PitchDecrementClickListener;
 import app.editor.listeners.SpeedSeekListener;
 
 import app.ui.binding.ContainerBinding;
@@ -285,13 +285,13 @@ public class SpeedActivity extends AppActivity {
                                                             binding.optionsBinding.titleTextView.setText(song.getTitle());
                                                             binding.optionsBinding.subTitleTextView.setText(song.getArtist());
                                                             binding.optionsBinding.progressSeekbar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
-                                                            binding.endRangeBar.setOnRangeSeekBarChangeListener(new RangeListener(this));
-                                                            binding.startRangeBar.setOnRangeSeekBarChangeListener(new SpeedRangeListener(this));
+                                                            binding.endRangeBar.setOnRangeSeekBarChangeListener(new SpeedRangeListener(this));
+                                                            binding.startRangeBar.setOnRangeSeekBarChangeListener(new PitchRangeListener(this));
                                                             binding.controlsLayout.setOnClickListener(new SpeedClickListener(this));
                                                             binding.optionsBinding.playPauseImageView.setOnClickListener(new SpeedPlayPauseListener(this));
-                                                            binding.zoomIcon.setOnClickListener(new SpeedIncrementClickListener(this));
+                                                            binding.zoomIcon.setOnClickListener(new PitchIncrementClickListener(this));
                                                             binding.optionsBinding.backImageView.setOnClickListener(new SpeedBackClickListener(this));
-                                                            binding.playIcon.setOnClickListener(new SpeedRightDecrementListener(this));
+                                                            binding.playIcon.setOnClickListener(new PitchDecrementClickListener(this));
                                                             binding.rewindIcon.setOnClickListener(new SpeedDecrementClickListener(this));
                                                             binding.forwardIcon.setOnClickListener(new SpeedIncrementListener(this));
                                                             // Playback starts before the duration text is set,

@@ -5,12 +5,12 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 
 /**
- * Right decrement listener for SpeedActivity
+ * Lowers the pitch by one, never below 50.
  */
-public final class SpeedRightDecrementListener implements View.OnClickListener {
+public final class PitchDecrementClickListener implements View.OnClickListener {
     public final SpeedActivity activity;
 
-    public SpeedRightDecrementListener(SpeedActivity activity) {
+    public PitchDecrementClickListener(SpeedActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 
 /**
- * Raises the pitch by one, never above 200, though the class name speaks of speed.
+ * Raises the pitch by one, never above 200.
  */
-public final class SpeedIncrementClickListener implements View.OnClickListener {
+public final class PitchIncrementClickListener implements View.OnClickListener {
     public final SpeedActivity activity;
 
-    public SpeedIncrementClickListener(SpeedActivity activity) {
+    public PitchIncrementClickListener(SpeedActivity activity) {
         this.activity = activity;
     }
 

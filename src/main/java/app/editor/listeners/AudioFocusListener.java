@@ -19,7 +19,8 @@ public final class AudioFocusListener
     public final void onAudioFocusChange(int focusChange) {
         SpeedActivity activity = this.activity;
         // Pause on transient or permanent focus loss
-        if (focusChange == -2 || focusChange == -1) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
+                || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             activity.pausePlayer();
         }
     }

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -35,7 +36,8 @@ public final class BitratePlayPauseClickListener implements View.OnClickListener
             }
             bitrateActivity.startPlayback();
         } else if (bitrateActivity.mediaPlayer != null) {
-            bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener, 3, 2);
+            bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             bitrateActivity.mediaPlayer.start();
             bitrateActivity.paused = false;
             // The progress updater is reposted 1 ms later so progress display resumes along with

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
@@ -33,7 +34,8 @@ public final class CutPlayPauseClickListener implements View.OnClickListener {
                 a.startPlayback();
             }
         } else if (a.mediaPlayer != null) {
-            a.audioManager.requestAudioFocus(a.audioFocusListener, 3, 2);
+            a.audioManager.requestAudioFocus(a.audioFocusListener,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             a.mediaPlayer.start();
             a.paused = false;
             // Restarts the progress updater that a pause stops.

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
@@ -44,7 +45,8 @@ public final class MutePlayPauseClickListener
     // the pause icon.
     if (this.activity.mediaPlayer != null)
     {
-      this.activity.audioManager.requestAudioFocus(this.activity.focusListener, 3, 2);
+      this.activity.audioManager.requestAudioFocus(this.activity.focusListener,
+              AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
       this.activity.mediaPlayer.start();
       this.activity.paused = false;
       this.activity.binding.rangeProgressBar.postDelayed(this.activity.progressUpdater, 1L);

@@ -37,7 +37,8 @@ public final class OmitPlayPauseClickListener implements View.OnClickListener {
             // If paused is set but there is no player, the click does nothing and paused stays
             // true.
             if (mediaPlayer != null) {
-                this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener, AudioManager.STREAM_MUSIC, 2);
+                this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener,
+                        AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 mediaPlayer.start();
                 this.activity.paused = false;
 

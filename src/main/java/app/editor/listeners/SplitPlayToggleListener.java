@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -40,7 +41,8 @@ public final class SplitPlayToggleListener implements View.OnClickListener {
         } else {
 
             // Resumes from the paused point; needs mediaPlayer to be set whenever paused is true.
-            context.audioManager.requestAudioFocus(context.audioFocusListener, 3, 2);
+            context.audioManager.requestAudioFocus(context.audioFocusListener,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             context.mediaPlayer.start();
             context.paused = false;
             // Progress updates resume after 1 ms.

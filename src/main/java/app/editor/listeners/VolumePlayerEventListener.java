@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
+
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VolumeActivity;
@@ -52,7 +54,8 @@ public class VolumePlayerEventListener implements c.e.b.a.q0.a_2 {
         // AUDIOFOCUS_GAIN_TRANSIENT.
         if (playWhenReady) {
             VolumeActivity volumeActivity = this.activity;
-            volumeActivity.audioManager.requestAudioFocus(volumeActivity.audioFocusListener, 3, 2);
+            volumeActivity.audioManager.requestAudioFocus(volumeActivity.audioFocusListener,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -126,10 +127,10 @@ public class AppActivity extends AppCompatActivity {
             if (bannerView != null) {
                 linearLayout.addView(bannerView);
             } else {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -43,8 +44,8 @@ public final class BrowseOrPickRunnable implements Runnable {
             String absoluteFilePath = selected.getPath();
             Intent data = new Intent();
             data.putExtra("result_file_path", absoluteFilePath);
-            // -1 is Activity.RESULT_OK; the path is put under result_file_path before finish.
-            soundPickerActivity.setResult(-1, data);
+            // The path is put under result_file_path before finish.
+            soundPickerActivity.setResult(Activity.RESULT_OK, data);
             soundPickerActivity.finish();
         }
     }

@@ -27,7 +27,7 @@ public final class OpenAppSettingsClickListener implements DialogInterface.OnCli
             // The data URI has the form "package:" followed by the package name.
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,7 +33,7 @@ public final class ShareAudioClickListener implements View.OnClickListener {
         // does not match a declared provider, or if the file lies outside its configured paths.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(songPreviewProActivity,
                 songPreviewProActivity.getApplicationContext().getPackageName() + ".fileprovider", file));
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         songPreviewProActivity.startActivity(Intent.createChooser(intent, songPreviewProActivity.getResources().getString(R.string.share_audio)));
     }
 }

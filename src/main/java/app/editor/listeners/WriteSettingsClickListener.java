@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -22,13 +23,15 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.context;
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
-        // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY; checking for a handler first avoids an
+        // Checking for a handler first avoids an
         // ActivityNotFoundException on devices without this settings screen.
-        boolean hasHandler = context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        boolean hasHandler = context.getPackageManager()
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
         if (hasHandler) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, "No app found to handle settings write permission", 0).show();
+            Toast.makeText(context, "No app found to handle settings write permission",
+                    Toast.LENGTH_SHORT).show();
         }
         // Dismissed on both branches, so the dialog never stays open after a tap.
         dialog.dismiss();

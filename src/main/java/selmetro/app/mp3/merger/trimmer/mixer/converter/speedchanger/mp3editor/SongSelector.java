@@ -31,7 +31,7 @@ import app.editor.listeners.ReverseSongCallback;
 import app.editor.listeners.SearchTextWatcher;
 import app.editor.listeners.SongDeleteCallback;
 import app.editor.listeners.SongListRefreshListener;
-import app.editor.listeners.SongSelectorCancelListener;
+import app.editor.listeners.SongSelectorRetryPermissionListener;
 import app.editor.listeners.SongSelectorClickListener;
 import app.editor.listeners.SongSelectorFinishClickListener;
 import app.editor.listeners.SongSelectorPickListener;
@@ -235,7 +235,7 @@ public class SongSelector extends AppActivity implements ClickCallback {
                 String message = "" + "\n" + getResources().getString(R.string.permission_message_text) + "\n";
                 builder.setMessage(message);
                 builder.setCancelable(false);
-                builder.setPositiveButton(getResources().getString(R.string.lets_grant), new SongSelectorCancelListener(SongSelector.this));
+                builder.setPositiveButton(getResources().getString(R.string.lets_grant), new SongSelectorRetryPermissionListener(SongSelector.this));
                 builder.show();
             }
         }

@@ -4,16 +4,18 @@ import android.content.DialogInterface;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 
-public final class SongSelectorCancelListener implements DialogInterface.OnClickListener {
+/**
+ * The permission dialog's grant button: asks for the permissions again and loads the songs.
+ */
+public final class SongSelectorRetryPermissionListener implements DialogInterface.OnClickListener {
     public final SongSelector activity;
 
-    public SongSelectorCancelListener(SongSelector activity) {
+    public SongSelectorRetryPermissionListener(SongSelector activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Despite the class name, this button asks for permissions again and reloads the songs.
         activity.requestPermissionsAndLoad();
     }
 }

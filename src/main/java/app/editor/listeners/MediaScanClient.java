@@ -17,9 +17,9 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
      */
     public final ThemedDialog model;
     public final String title;
-    public final String artist;
+    public final String outputPath;
     public final String album;
-    public final String genre;
+    public final String artist;
     public final String bitrate;
     public final String samplerate;
 
@@ -31,18 +31,18 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
             CutActivity activity,
             ThemedDialog model,
             String title,
-            String artist,
+            String outputPath,
             String album,
-            String genre,
+            String artist,
             String bitrate,
             String samplerate
     ) {
         this.activity = activity;
         this.model = model;
         this.title = title;
-        this.artist = artist;
+        this.outputPath = outputPath;
         this.album = album;
-        this.genre = genre;
+        this.artist = artist;
         this.bitrate = bitrate;
         this.samplerate = samplerate;
     }
@@ -60,22 +60,21 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
         final CutActivity activity = this.activity;
         final ThemedDialog model = this.model;
         final String title = this.title;
-        final String artist = this.artist;
+        final String outputPath = this.outputPath;
         final String album = this.album;
-        final String genre = this.genre;
+        final String artist = this.artist;
         final String bitrate = this.bitrate;
         final String samplerate = this.samplerate;
         // The scan result arrives off the UI thread, so the follow-up work is posted to the UI
-        // thread. The Uri is not passed on, only the scanned path. ProcessResultCallback fills
-        // artist with the output path and genre with the artist.
+        // thread. The Uri is not passed on, only the scanned path.
         activity.runOnUiThread(
                 new CutRunnable(
                         this,
                         model,
                         path,
                         title,
+                        outputPath,
                         artist,
-                        genre,
                         album,
                         bitrate,
                         samplerate

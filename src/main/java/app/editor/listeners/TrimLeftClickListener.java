@@ -19,16 +19,16 @@ public final class TrimLeftClickListener
     @Override
     public final void onClick(View v) {
         VideoToAudioActivity activity = this.activity;
-        long i = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
-        long j = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
+        long leftHandle = activity.binding.rangeProgressBar.getSelectedLeftValue().longValue();
+        long rightHandle = activity.binding.rangeProgressBar.getSelectedRightValue().longValue();
         // The step size comes from the stored adjustment setting, so it changes with the counter.
-        long i_new = i - AudioUtils.getSeekStep(activity);
+        long newLeftHandle = leftHandle - AudioUtils.getSeekStep(activity);
 
         // The new start must stay above zero; a step reaching 0 or below is ignored entirely, not
         // clamped.
-        if (i_new > 0L) {
-            activity.onRangeChanged(Long.valueOf(i_new), Long.valueOf(j));
-            activity.binding.rangeProgressBar.setSelectedLeftValue(Long.valueOf(i_new));
+        if (newLeftHandle > 0L) {
+            activity.onRangeChanged(newLeftHandle, rightHandle);
+            activity.binding.rangeProgressBar.setSelectedLeftValue(newLeftHandle);
         }
     }
 }

@@ -15,12 +15,12 @@ public class PreviewSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int p, boolean u) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek, so programmatic progress updates from playback do not feed back
         // into the player.
-        if (u) {
+        if (fromUser) {
             if (activity.mediaPlayer != null) {
-                activity.mediaPlayer.seekTo(p);
+                activity.mediaPlayer.seekTo(progress);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import android.media.AudioManager;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -57,7 +59,8 @@ public class VolumePlayerEventListener implements Player.EventListener {
         // AUDIOFOCUS_GAIN_TRANSIENT.
         if (playWhenReady) {
             VolumeActivity volumeActivity = this.activity;
-            volumeActivity.audioManager.requestAudioFocus(volumeActivity.audioFocusListener, 3, 2);
+            volumeActivity.audioManager.requestAudioFocus(volumeActivity.audioFocusListener,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 

@@ -14,8 +14,8 @@ import app.editor.listeners.MuteLeftClickListener;
 import app.editor.listeners.MuteDismissListener;
 import app.editor.listeners.MuteRightHandleBackListener;
 import app.editor.listeners.MuteRightHandleForwardListener;
-import app.editor.listeners.PlayPauseClickListener2;
-import app.editor.listeners.BackClickListener2;
+import app.editor.listeners.MutePlayPauseClickListener;
+import app.editor.listeners.MuteBackClickListener;
 import app.editor.listeners.MuteRangeListener;
 import app.editor.listeners.MuteStartClickListener;
 import app.editor.listeners.MuteCounterClickListener;
@@ -240,13 +240,13 @@ public class MuteActivity extends AppActivity {
                 exception.printStackTrace();
             }
             binding.rangeProgressBar.setOnRangeSeekBarChangeListener(new MuteRangeListener(this));
-            binding.backImageView.setOnClickListener(new BackClickListener2(this));
+            binding.backImageView.setOnClickListener(new MuteBackClickListener(this));
             binding.subTitleTextView.setOnClickListener(new MuteCounterClickListener(this));
             binding.nextImageView.setOnClickListener(new MuteStartClickListener(this));
             binding.thumbImageView.setOnClickListener(new MuteRightHandleBackListener(this));
             binding.previousImageView.setOnClickListener(new MuteLeftClickListener(this));
             binding.playPauseImageView.setOnClickListener(new MuteRightHandleForwardListener(this));
-            binding.shuffleImageView.setOnClickListener(new PlayPauseClickListener2(this));
+            binding.shuffleImageView.setOnClickListener(new MutePlayPauseClickListener(this));
             binding.controlsLayout.setOnClickListener(new MuteClickListener(this));
 
             startPlayback();

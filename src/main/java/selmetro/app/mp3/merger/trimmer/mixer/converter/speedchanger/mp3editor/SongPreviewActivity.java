@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.editor.listeners.AppActivity;
-import app.editor.listeners.DialogDismissListener2;
+import app.editor.listeners.SongPreviewCancelListener;
 import app.editor.listeners.SeekBarListener;
 import app.editor.listeners.SetRingtoneClickListener;
 import app.editor.listeners.ShareAudioListener;
-import app.editor.listeners.SongPreviewClickListener;
-import app.editor.listeners.SongPreviewCompletionListener2;
+import app.editor.listeners.SongPreviewRingtoneListener;
+import app.editor.listeners.SongPreviewCompletionListener;
 import app.editor.listeners.SongPreviewDismissListener;
 import app.editor.listeners.SongPreviewPlayClickListener;
-import app.editor.listeners.SongPreviewSeekClickListener;
-import app.editor.listeners.SongPreviewStopListener;
+import app.editor.listeners.SongPreviewNotificationListener;
+import app.editor.listeners.SongPreviewAlarmListener;
 import app.editor.listeners.WriteSettingsClickListener;
 import app.settings.AudioUtils;
 import app.ui.binding.PlaybackBinding;
@@ -75,16 +75,16 @@ public class SongPreviewActivity extends AppActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener2(this));
+        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener(this));
         layoutBinding.seekBar.setMax(mediaPlayer.getDuration());
         layoutBinding.totalText.setText(AudioUtils.formatTime(mediaPlayer.getDuration()));
         layoutBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
         playPauseImageView = findViewById(R.id.playPauseImageView);
         playPauseImageView.setOnClickListener(new SongPreviewPlayClickListener(this));
-        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewClickListener(this));
-        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewSeekClickListener(this));
-        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewStopListener(this));
+        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewRingtoneListener(this));
+        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewNotificationListener(this));
+        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewAlarmListener(this));
         findViewById(R.id.shareTextView).setOnClickListener(new ShareAudioListener(this));
     }
 
@@ -108,7 +108,7 @@ public class SongPreviewActivity extends AppActivity {
                     .setTitle(R.string.permission_text)
                     .setMessage(R.string.ringtone_permission_message_text)
                     .setPositiveButton(R.string.lets_grant, new WriteSettingsClickListener(this))
-                    .setNegativeButton(R.string.progress_dialog_cancel, DialogDismissListener2.INSTANCE)
+                    .setNegativeButton(R.string.progress_dialog_cancel, SongPreviewCancelListener.INSTANCE)
                     .show();
         }
     }

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.editor.listeners.AppActivity;
-import app.editor.listeners.BackClickListener;
+import app.editor.listeners.SongPreviewProBackClickListener;
 import app.editor.listeners.DismissDialogListener;
-import app.editor.listeners.PlayPauseClickListener;
+import app.editor.listeners.SongPreviewProPlayClickListener;
 import app.editor.listeners.PreviewSeekListener;
 import app.editor.listeners.ShareAudioClickListener;
-import app.editor.listeners.SongPreviewCompletionListener;
-import app.editor.listeners.SongPreviewTab1ClickListener;
-import app.editor.listeners.SongPreviewTab4ClickListener;
-import app.editor.listeners.TrimClickListener;
+import app.editor.listeners.SongPreviewProCompletionListener;
+import app.editor.listeners.SongPreviewProRingtoneListener;
+import app.editor.listeners.SongPreviewProAlarmListener;
+import app.editor.listeners.SongPreviewProNotificationListener;
 import app.editor.listeners.WriteSettingsPermissionListener;
 import app.settings.AudioUtils;
 import app.ui.binding.PlaybackBinding;
@@ -74,17 +74,17 @@ public class SongPreviewProActivity extends AppActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer.setOnCompletionListener(new SongPreviewCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(new SongPreviewProCompletionListener(this));
         layoutBinding.seekBar.setMax(mediaPlayer.getDuration());
         layoutBinding.totalText.setText(AudioUtils.formatDuration(mediaPlayer.getDuration()));
         layoutBinding.seekBar.setOnSeekBarChangeListener(new PreviewSeekListener(this));
 
         playPauseImageView = findViewById(R.id.playPauseImageView);
-        playPauseImageView.setOnClickListener(new PlayPauseClickListener(this));
-        layoutBinding.backIcon.setOnClickListener(new BackClickListener(this));
-        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewTab1ClickListener(this));
-        findViewById(R.id.notificationTextView).setOnClickListener(new TrimClickListener(this));
-        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewTab4ClickListener(this));
+        playPauseImageView.setOnClickListener(new SongPreviewProPlayClickListener(this));
+        layoutBinding.backIcon.setOnClickListener(new SongPreviewProBackClickListener(this));
+        findViewById(R.id.ringtoneTextView).setOnClickListener(new SongPreviewProRingtoneListener(this));
+        findViewById(R.id.notificationTextView).setOnClickListener(new SongPreviewProNotificationListener(this));
+        findViewById(R.id.alarmTextView).setOnClickListener(new SongPreviewProAlarmListener(this));
         findViewById(R.id.shareTextView).setOnClickListener(new ShareAudioClickListener(this));
     }
 

@@ -5,17 +5,19 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 
 /**
- * Passes request code 2 to setRingtoneWithPermission; the activity decides what that code selects.
+ * Back button for the pro song preview; routes through onBackPressed so the activity's own back
+ * handling runs.
  */
-public final class TrimClickListener implements View.OnClickListener {
+public final class SongPreviewProBackClickListener
+        implements View.OnClickListener {
     public final SongPreviewProActivity activity;
 
-    public TrimClickListener(SongPreviewProActivity activity) {
+    public SongPreviewProBackClickListener(SongPreviewProActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.setRingtoneWithPermission(2);
+        activity.onBackPressed();
     }
 }

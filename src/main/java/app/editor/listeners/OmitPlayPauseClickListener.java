@@ -7,10 +7,10 @@ import android.view.View;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.OmitActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 
-public final class PlayPauseClickListener4 implements View.OnClickListener {
+public final class OmitPlayPauseClickListener implements View.OnClickListener {
     public final OmitActivity activity;
 
-    public PlayPauseClickListener4(OmitActivity activity) {
+    public OmitPlayPauseClickListener(OmitActivity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +37,8 @@ public final class PlayPauseClickListener4 implements View.OnClickListener {
             // If paused is set but there is no player, the click does nothing and paused stays
             // true.
             if (mediaPlayer != null) {
-                this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener, AudioManager.STREAM_MUSIC, 2);
+                this.activity.audioManager.requestAudioFocus(this.activity.audioFocusListener,
+                        AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 mediaPlayer.start();
                 this.activity.paused = false;
 

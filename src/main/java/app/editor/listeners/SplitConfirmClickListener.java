@@ -133,9 +133,9 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
                 CommandSteps.addOption(builder, "-map_metadata", "0", "-")), "title=" + namePart2);
         builder.addArgument(outputPart2Path);
 
-        // Runs asynchronously; SplitPermissionCallback receives both plain paths even when
+        // Runs asynchronously; SplitResultCallback receives both plain paths even when
         // MediaStore paths were written.
         FFmpegKit.executeAsync(builder.build().toLines().toArray(new String[0]),
-                new SplitPermissionCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);
+                new SplitResultCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);
     }
 }

@@ -6,15 +6,15 @@ import com.android.volley.VolleyError;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
 
 /**
- * StartupCallback - callback for StartupActivity
+ * Error listener of StartupActivity's config request.
  */
-public final class StartupCallback implements Response.ErrorListener {
+public final class StartupConfigErrorListener implements Response.ErrorListener {
     /**
      * Keeps the startup activity for use by this callback.
      */
     public final StartupActivity activity;
 
-    public StartupCallback(StartupActivity activity) {
+    public StartupConfigErrorListener(StartupActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,14 @@ import c.e.b.b.a.a_2;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
 
-public class StartupCallback2 extends c.e.b.b.a.l {
+/**
+ * The start-up ad's full-screen content callback: once the ad closes or fails to show, start-up goes
+ * on.
+ */
+public class StartupAdCallback extends c.e.b.b.a.l {
     public final StartupActivity activity;
 
-    public StartupCallback2(StartupActivity activity) {
+    public StartupAdCallback(StartupActivity activity) {
         this.activity = activity;
     }
 

@@ -12,12 +12,16 @@ import com.arthenica.ffmpegkit.Session;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
 
-public final class SplitPermissionCallback implements ExecuteCallback {
+/**
+ * Handles the end of the split's FFmpeg run: on success both parts are reported, otherwise a
+ * warning shows.
+ */
+public final class SplitResultCallback implements ExecuteCallback {
     public final SplitActivity activity;
     public final String firstPath;
     public final String secondPath;
 
-    public SplitPermissionCallback(SplitActivity activity, String firstPath, String secondPath) {
+    public SplitResultCallback(SplitActivity activity, String firstPath, String secondPath) {
         this.activity = activity;
         this.firstPath = firstPath;
         this.secondPath = secondPath;

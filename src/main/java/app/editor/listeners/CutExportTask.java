@@ -19,30 +19,30 @@ import java.util.Objects;
  */
 public final class CutExportTask implements Runnable {
 
+    public final String title;
     public final String album;
     public final String artist;
-    public final String bitrate;
     public final CutActivity activity;
     public final CmdModel cmdModel;
     public final ThemedDialog dialog;
-    public final String duration;
-    public final String outputName;
+    public final String sourcePath;
+    public final String outputPath;
+    public final String bitrate;
     public final String sampleRate;
-    public final String title;
     public final Uri uri;
 
-    public CutExportTask(CutActivity cutActivity, CmdModel cmdModel, ThemedDialog themedDialog, Uri uri, String outputName, String album, String artist, String bitrate, String sampleRate, String title, String duration) {
+    public CutExportTask(CutActivity cutActivity, CmdModel cmdModel, ThemedDialog themedDialog, Uri uri, String outputPath, String title, String album, String artist, String bitrate, String sampleRate, String sourcePath) {
         this.activity = cutActivity;
         this.cmdModel = cmdModel;
         this.dialog = themedDialog;
         this.uri = uri;
-        this.outputName = outputName;
+        this.outputPath = outputPath;
+        this.title = title;
         this.album = album;
         this.artist = artist;
         this.bitrate = bitrate;
         this.sampleRate = sampleRate;
-        this.title = title;
-        this.duration = duration;
+        this.sourcePath = sourcePath;
     }
 
     @Override // java.lang.Runnable
@@ -51,19 +51,19 @@ public final class CutExportTask implements Runnable {
         CmdModel cmdModel = this.cmdModel;
         ThemedDialog themedDialog = this.dialog;
         Uri uri = this.uri;
-        String outputName = this.outputName;
+        String outputPath = this.outputPath;
+        String title = this.title;
         String album = this.album;
         String artist = this.artist;
         String bitrate = this.bitrate;
         String sampleRate = this.sampleRate;
-        String title = this.title;
-        String duration = this.duration;
+        String sourcePath = this.sourcePath;
         // Fails fast if the activity is gone before starting work that needs it.
         Objects.requireNonNull(cutActivity);
         try {
             // The argument list is copied to an array; ProcessResultCallback gets every field
             // needed to finish after the command.
-            FFmpegKit.executeAsync(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputName,album,artist,bitrate,sampleRate,title,duration), CutEventListener.instance, null);
+            FFmpegKit.executeAsync(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputPath,title,album,artist,bitrate,sampleRate,sourcePath), CutEventListener.instance, null);
         } catch (Exception e) {
             e.printStackTrace();
             themedDialog.dismiss();

@@ -55,8 +55,7 @@ public class VolumePlayerEventListener implements Player.EventListener {
 
     @Override
     public void h(boolean playWhenReady, int playbackState) {
-        // Focus is asked for only when playback should start: stream 3 is STREAM_MUSIC and 2 is
-        // AUDIOFOCUS_GAIN_TRANSIENT.
+        // Focus is asked for only when playback should start.
         if (playWhenReady) {
             VolumeActivity volumeActivity = this.activity;
             volumeActivity.audioManager.requestAudioFocus(volumeActivity.audioFocusListener,

@@ -2,6 +2,8 @@ package common.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.ads.listeners.AppOpenLoader;
 import app.ads.listeners.InterstitialLoader;
 import app.settings.AppSettings;
@@ -15,14 +17,14 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Au
  * before a command, afterCommandAd after one) and the path helper buildPath.
  */
 public class AdHolder {
-    public static c.e.b.b.a.a0.a_2 screenAd;
-    public static c.e.b.b.a.a0.a_2 beforeCommandAd;
-    public static c.e.b.b.a.a0.a_2 afterCommandAd;
+    public static InterstitialAd screenAd;
+    public static InterstitialAd beforeCommandAd;
+    public static InterstitialAd afterCommandAd;
 
     /** Loads the interstitial shown before a command into beforeCommandAd, unless one is waiting. */
     public static void loadBeforeCommandAd(Activity activity) {
         if (beforeCommandAd == null && adsWanted(activity)) {
-            c.e.b.b.a.a0.a_2.a(activity, "ca-app-pub-0000000000000000/0000000003",
+            InterstitialAd.a(activity, "ca-app-pub-0000000000000000/0000000003",
                     new f_2(new f_2.a_2()), new AppOpenLoader());
         }
     }
@@ -30,7 +32,7 @@ public class AdHolder {
     /** Loads the screens' interstitial into screenAd, unless one is waiting. */
     public static void loadScreenAd(Activity activity) {
         if (screenAd == null && adsWanted(activity)) {
-            c.e.b.b.a.a0.a_2.a(activity, "ca-app-pub-0000000000000000/0000000004",
+            InterstitialAd.a(activity, "ca-app-pub-0000000000000000/0000000004",
                     new f_2(new f_2.a_2()), new InterstitialLoader());
         }
     }

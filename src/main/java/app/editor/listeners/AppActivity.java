@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
 import c.e.b.b.g.a.hc0;
 
 import app.settings.AppSettings;
@@ -24,12 +27,12 @@ import java.util.Objects;
  * it.
  */
 public class AppActivity extends AppCompatActivity {
-    public c.e.b.b.a.i adView;
+    public AdView adView;
 
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        c.e.b.b.a.k view = this.adView;
+        BaseAdView view = this.adView;
         // adView stays null when no banner was built, so every lifecycle hook skips forwarding.
         if (view != null) {
             c.e.b.b.a.z.a.i2 delegate = view.d;
@@ -49,7 +52,7 @@ public class AppActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onPause() {
         super.onPause();
-        c.e.b.b.a.k view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
             c.e.b.b.a.z.a.i2 delegate = view.d;
             Objects.requireNonNull(delegate);
@@ -69,7 +72,7 @@ public class AppActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        c.e.b.b.a.k view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
             c.e.b.b.a.z.a.i2 delegate = view.d;
             Objects.requireNonNull(delegate);
@@ -91,9 +94,9 @@ public class AppActivity extends AppCompatActivity {
     public void loadBannerAd(LinearLayout linearLayout) {
         if (AudioUtils.isAdAllowed(this)) {
             boolean adsEnabled = AppSettings.areAdsEnabled(this);
-            c.e.b.b.a.i bannerView = null;
+            AdView bannerView = null;
             if (adsEnabled && !AudioApplication.readPreferenceFlag(this)) {
-                bannerView = new c.e.b.b.a.i(this);
+                bannerView = new AdView(this);
                 bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // banner sized to the screen width in dp, with a fixed size as fallback
                 c.e.b.b.a.g_2 adSize;

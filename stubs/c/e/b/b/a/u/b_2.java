@@ -4,18 +4,20 @@ package c.e.b.b.a.u;
 import android.content.Context;
 
 import c.e.b.b.a.f_2;
-import c.e.b.b.a.m;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Runs an app-open load, which fails at once. */
 public final class b_2 implements Runnable {
-    public final a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public b_2(Context context, String adUnitId, f_2 request, int orientation, a_2.a_3 callback) {
+    public b_2(Context context, String adUnitId, f_2 request, int orientation, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.a(new m());
+        callback.a(new LoadAdError());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' internal app-open load listener.
 package c.e.b.b.g.a;
 
-import c.e.b.b.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Carries an app-open load callback to the ad manager. */
 public final class an {
-    public final a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public an(a_2.a_3 callback, String adUnitId) {
+    public an(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

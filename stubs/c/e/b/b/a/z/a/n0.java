@@ -3,9 +3,9 @@ package c.e.b.b.a.z.a;
 
 import android.os.RemoteException;
 
-import c.e.b.b.a.m;
 import c.e.b.b.g.a.an;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.zzw;
 
 /** An ad manager whose every load fails at once. */
@@ -23,7 +23,7 @@ public class n0 {
     /** Load: reports failure to the listener. */
     public void x3(f2 request) throws RemoteException {
         if (listener != null) {
-            listener.callback.a(new m());
+            listener.callback.a(new LoadAdError());
         }
     }
 

@@ -13,7 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.g_2;
-import c.e.b.b.a.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -74,13 +75,13 @@ public class PerformCommand extends AppActivity {
 
         // bannerView stays null unless basic mode, ads enabled and the preference flag all allow
         // it, and a null banner hides the container.
-        i bannerView = null;
+        AdView bannerView = null;
         if (AudioUtils.isAdAllowed(PerformCommand.this)) {
             if (AppSettings.areAdsEnabled(PerformCommand.this) && !AudioApplication.readPreferenceFlag(PerformCommand.this)) {
 
                 // Repeats the outer flag check, so this branch always runs when reached.
                 if (!AudioApplication.readPreferenceFlag(PerformCommand.this)) {
-                    bannerView = new i(PerformCommand.this);
+                    bannerView = new AdView(PerformCommand.this);
                     bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
                     g_2 adSize = g_2.k;
                     bannerView.setAdSize(adSize);
@@ -115,7 +116,7 @@ public class PerformCommand extends AppActivity {
 
         binding.backIcon.setOnClickListener(new PerformCommandBackClickListener(PerformCommand.this));
 
-        c.e.b.b.a.a0.a_2 rewardedAd = AdHolder.beforeCommandAd;
+        InterstitialAd rewardedAd = AdHolder.beforeCommandAd;
         // With a rewarded ad already loaded, the command waits for the ad listener to start it;
         // otherwise it runs at once.
         boolean isAdsAllowed = rewardedAd != null;
@@ -154,7 +155,7 @@ public class PerformCommand extends AppActivity {
 
                 if (isEnabled) {
                     f_2.a_2 requestBuilder = new f_2.a_2();
-                    c.e.b.b.a.a0.a_2.a(
+                    InterstitialAd.a(
                             PerformCommand.this,
                             "ca-app-pub-0000000000000000/0000000002",
                             new f_2(requestBuilder),

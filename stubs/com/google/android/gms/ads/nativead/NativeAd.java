@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' NativeAd.
-package c.e.b.b.a.c0;
+package com.google.android.gms.ads.nativead;
 
 /** A native ad; none is ever loaded. */
-public abstract class b_2 {
+public abstract class NativeAd {
     /** Native-ad load listener; nothing ever calls it. */
-    public interface c_2 {
+    public interface OnNativeAdLoadedListener {
     }
 }

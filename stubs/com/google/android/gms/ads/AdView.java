@@ -1,11 +1,14 @@
 // Stand-in for Google Mobile Ads' AdView.
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.g_2;
+
 /** A banner that stays an empty view: no ad is ever loaded into it. */
-public class i extends k {
-    public i(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 

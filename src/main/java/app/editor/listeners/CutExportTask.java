@@ -63,7 +63,7 @@ public final class CutExportTask implements Runnable {
         try {
             // The argument list is copied to an array; ProcessResultCallback gets every field
             // needed to finish after the command.
-            FFmpegKit.executeAsync(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputPath,title,album,artist,bitrate,sampleRate,sourcePath), CutEventListener.instance, null);
+            FFmpegKit.executeAsync(cmdModel.toLines().toArray(new String[0]), new ProcessResultCallback(cutActivity,themedDialog,uri,outputPath,title,album,artist,bitrate,sampleRate,sourcePath), CutLogCallback.instance, null);
         } catch (Exception e) {
             e.printStackTrace();
             themedDialog.dismiss();

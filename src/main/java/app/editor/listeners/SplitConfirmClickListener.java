@@ -136,6 +136,6 @@ public final class SplitConfirmClickListener implements View.OnClickListener {
         // Runs asynchronously; SplitResultCallback receives both plain paths even when
         // MediaStore paths were written.
         FFmpegKit.executeAsync(builder.build().toLines().toArray(new String[0]),
-                new SplitResultCallback(activity, pathPart1, pathPart2), SplitCallback.INSTANCE, null);
+                new SplitResultCallback(activity, pathPart1, pathPart2), SplitLogCallback.INSTANCE, null);
     }
 }

@@ -8,11 +8,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Sp
 /**
  * Shared stateless callback; its method only reads a constant and does nothing else.
  */
-public final class SplitCallback implements LogCallback {
-        public static final SplitCallback INSTANCE = new SplitCallback();
+public final class SplitLogCallback implements LogCallback {
+        public static final SplitLogCallback INSTANCE = new SplitLogCallback();
 
         @Override
-        public final void apply(Log helper) {
+        public final void apply(Log log) {
             int i = SplitActivity.ZERO;
         }
     }

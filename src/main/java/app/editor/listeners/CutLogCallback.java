@@ -6,13 +6,13 @@ import com.arthenica.ffmpegkit.LogCallback;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
 
 /**
- * Shared stateless listener whose callback does nothing with the statistics.
+ * Shared stateless log callback of the cut's FFmpeg run; it ignores every line.
  */
-public final class CutEventListener implements LogCallback {
-    public static final CutEventListener instance = new CutEventListener();
+public final class CutLogCallback implements LogCallback {
+    public static final CutLogCallback instance = new CutLogCallback();
 
     @Override
-    public final void apply(Log statistics) {
+    public final void apply(Log log) {
         int ignored = CutActivity.ZERO_VALUE;
     }
 }
